@@ -1,0 +1,474 @@
+package com.selnenia.grandcinema.ui.booking;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.f;
+
+import com.selnenia.grandcinema.R;
+import com.selnenia.grandcinema.localDB.model.Sponsor;
+import com.selnenia.grandcinema.connectivity.ApiRequestHelper;
+import com.selnenia.grandcinema.connectivity.AppConstants;
+import com.selnenia.grandcinema.ui.booking.model.GetTicketTypeResponse;
+import com.selnenia.grandcinema.ui.launcher.BaseActivity;
+import com.selnenia.grandcinema.ui.loyalty.LoyaltyListener;
+import com.selnenia.grandcinema.ui.splash.models.AppId;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.parceler.d;
+
+import unnamed.ApiRequestHandler.ResponseListener2;
+import unnamed.BookingDetailBinding;
+import unnamed.ChoiceDialog;
+import unnamed.ChoiceDialog.ChoiceDialogListener;
+import unnamed.DateFormatter;
+import unnamed.JsonMapper;
+import unnamed.RatingDialogFactory;
+import unnamed.SponsorDialog;
+
+public class BookingDetailActivity extends BaseActivity implements ResponseListener2, SponsorDialog.SponsorDialogListener, LoyaltyListener, ChoiceDialogListener {
+
+    private BookingDetailViewModel viewModel;
+    private String bookBy;
+    private Sponsor sponsor;
+
+    @Override
+    public void onProceed() {
+
+        AppId appId = new AppId();
+        appId.setApplicationId(AppConstants.VERSION);
+
+        sendRequest("https://mobile.cinema.example/Client/GetSponsorsByApplication.ashx", d.c(appId), "GET_SPONSORS", 4, ApiRequestHelper.contentTypeHeaders(), null, null);
+    }
+
+    @Override
+    public void onResult(String from, Object error) {
+        onInfoDone(false);
+    }
+
+    private void updateTheaterArrow(BookingDetailBinding binding, List branches) {
+        if (viewModel.showTimes.d() == null || viewModel.showTimes.d().size() == 0) {
+            binding.expandDates.c();
+
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivDateArrow.startAnimation(anim);
+            return;
+        }
+
+        if (binding.expandDates.g()) {
+            binding.expandDates.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivDateArrow.startAnimation(anim);
+        } else {
+            binding.expandDates.e();
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+            anim.setFillAfter(true);
+            binding.ivDateArrow.startAnimation(anim);
+        }
+    }
+
+
+    private void updateDateArrow(BookingDetailBinding binding, List sessions) {
+        if (viewModel.availableShowTimes.d() == null || viewModel.availableShowTimes.d().size() == 0) {
+            binding.expandTimes.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTimeArrow.startAnimation(anim);
+            return;
+        }
+
+        if (binding.expandTimes.g()) {
+            binding.expandTimes.c();
+
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTimeArrow.startAnimation(anim);
+        } else {
+            binding.expandTimes.e();
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTimeArrow.startAnimation(anim);
+        }
+    }
+
+
+    private void onTimeToggleClick(BookingDetailBinding binding, View view) {
+        if (viewModel.availableShowTimes.d() == null || viewModel.availableShowTimes.d().size() == 0) {
+            binding.expandTheaters.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTheaterArrow.startAnimation(anim);
+            return;
+        }
+
+        if (binding.expandTimes.g()) {
+            binding.expandTimes.c();
+
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTimeArrow.startAnimation(anim);
+        } else {
+            binding.expandTimes.e();
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTimeArrow.startAnimation(anim);
+        }
+    }
+
+    public void resetArrow(ImageView arrow) {
+        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+        anim.setFillAfter(true);
+        arrow.startAnimation(anim);
+    }
+
+    private void resetSelection(RadioGroup rgTheaters, RadioGroup rgDates, RadioGroup rgTimes, RadioGroup rgTickets, BookingDetailBinding binding, View view) {
+        if (bookBy != null && !bookBy.equals(getString(R.string.theater)))
+            rgTheaters.removeAllViews();
+        rgTheaters.clearCheck();
+        viewModel.branchId = null;
+        rgDates.removeAllViews();
+        rgTimes.removeAllViews();
+        rgTickets.removeAllViews();
+        findViewById(R.id.tv_movie).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.tv_selected_movie)).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.tv_selected_movie)).setText(getString(R.string.select_movie));
+        viewModel.movieLoaded.k(false);
+        resetArrow(binding.ivTheaterArrow);
+        resetArrow(binding.ivDateArrow);
+        resetArrow(binding.ivTicketArrow);
+        resetArrow(binding.ivTimeArrow);
+        viewModel.branchName.k("");
+        viewModel.selectedDate.k("");
+        viewModel.selectedTime.k("");
+        viewModel.ticketDescription.k("");
+        viewModel.ticketQuantity.k("1");
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void onTicketToggleClick(BookingDetailBinding binding, View view) {
+        if (viewModel.ticketTypes.d() == null || viewModel.ticketTypes.d().length == 0) {
+            binding.expandTickets.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTicketArrow.startAnimation(anim);
+            return;
+        }
+
+        if (binding.expandTickets.g()) {
+            binding.expandTickets.c();
+
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTicketArrow.startAnimation(anim);
+        } else {
+            binding.expandTickets.e();
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTicketArrow.startAnimation(anim);
+        }
+    }
+
+    private void updateTicketArrow(BookingDetailBinding binding, GetTicketTypeResponse[] types) {
+        if (viewModel.ticketTypes.d() == null || viewModel.ticketTypes.d().length == 0) {
+            binding.expandTickets.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTicketArrow.startAnimation(anim);
+            return;
+        }
+
+        if (binding.expandTickets.g()) {
+            binding.expandTickets.c();
+
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTicketArrow.startAnimation(anim);
+        } else {
+            binding.expandTickets.e();
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTicketArrow.startAnimation(anim);
+        }
+    }
+
+    private void openMovieList(View view) {
+        Intent intent = new Intent(this, BookingMovieListActivity.class);
+        if (bookBy != null && bookBy.equals(getString(R.string.theater)))
+            intent.putExtra("branch_id", viewModel.branchId);
+
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        switch (resultCode) {
+            case RESULT_OK:
+                String id = intent.getDataString();
+                viewModel.loadMovie(id);
+                break;
+        }
+    }
+
+    private void onCheckAvailabilityClick(View view) {
+        if (viewModel.movie.d() == null) {
+            Toast.makeText(BookingDetailActivity.this, "Please select a movie.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (viewModel.selectedTicketType == null && !viewModel.loading.d()) {
+            Toast.makeText(BookingDetailActivity.this, "Please select a ticket type.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (AppConstants.VERSION.equals("2") && TextUtils.isEmpty(viewModel.selectedTime.d())) {
+            Toast.makeText(BookingDetailActivity.this, "Please select a show time", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        Dialog dialog = RatingDialogFactory.create(BookingDetailActivity.this, viewModel.movie.d().Rating.trim(), BookingDetailActivity.this);
+
+        if (dialog == null)
+            onProceed();
+        else
+            dialog.show();
+    }
+
+    private void onMovieToggleClick(BookingDetailBinding binding, View view) {
+        if (viewModel.branches.d() == null || viewModel.branches.d().size() == 0) {
+            binding.expandTheaters.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTheaterArrow.startAnimation(anim);
+            return;
+        }
+
+        if (binding.expandTheaters.g()) {
+            binding.expandTheaters.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTheaterArrow.startAnimation(anim);
+        } else {
+            binding.expandTheaters.e();
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTheaterArrow.startAnimation(anim);
+        }
+    }
+
+    private void onTheaterToggleClick(BookingDetailBinding binding, View view) {
+        if (viewModel.showTimes.d() == null || viewModel.showTimes.d().size() == 0) {
+            binding.expandTheaters.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTheaterArrow.startAnimation(anim);
+            return;
+        }
+
+        if (binding.expandDates.g()) {
+            binding.expandDates.c();
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivDateArrow.startAnimation(anim);
+        } else {
+            binding.expandDates.e();
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+            anim.setFillAfter(true);
+            binding.ivDateArrow.startAnimation(anim);
+        }
+    }
+
+    private void updateMovieArrow(BookingDetailBinding binding, List branches) {
+        if (branches == null || branches.size() == 0) {
+            binding.expandTheaters.c();
+
+            // bind a resume rotate animation to the animation button.
+            Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
+            anim.setFillAfter(true);
+            binding.ivTheaterArrow.startAnimation(anim);
+            return;
+        }
+
+        binding.expandTheaters.e();
+        Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
+        anim.setFillAfter(true);
+        binding.ivTheaterArrow.startAnimation(anim);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        BookingDetailBinding binding = f.f(this, R.layout.activity_booking_detail);
+        viewModel = new BookingDetailViewModel();
+        binding.setViewModel(viewModel);
+        binding.G(this);
+        viewModel.attach(BookingDetailActivity.this);
+        Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/GOTHAM-BOLD_0.TTF");
+
+        binding.tvTitle.setTypeface(tf);
+
+        Intent intent = getIntent();
+        bookBy = intent.getExtras().getString(getString(R.string.book_by));
+
+        binding.btnReset.setTypeface(tf);
+
+        binding.tvTheaterLabel.setTypeface(tf);
+        binding.tvQuantityLabel.setTypeface(tf);
+        binding.tvMovieLabel.setTypeface(tf);
+        binding.tvTicketLabel.setTypeface(tf);
+        binding.tvDateLabel.setTypeface(tf);
+
+        if (bookBy != null && bookBy.equals(getString(R.string.theater))) {
+            viewModel.initialize();
+        }
+        String movieId = intent.getExtras().getString("movie_id");
+
+        if (!TextUtils.isEmpty(movieId)) {
+            viewModel.loadMovie(movieId);
+        }
+
+        RadioGroup rgTheaters = findViewById(R.id.rg_theaters);
+        RadioGroup rgDates = findViewById(R.id.rg_dates);
+        RadioGroup rgTimes = findViewById(R.id.rg_times);
+        RadioGroup rgTickets = findViewById(R.id.rg_tickets);
+        viewModel.bindBranches(rgTheaters);
+        viewModel.bindShowTimes(rgDates);
+        viewModel.bindAvailableShowTimes(rgTimes);
+        viewModel.bindTicketTypes(rgTickets);
+
+        new ChoiceDialog(this, this).show();
+        binding.btnReset.setOnClickListener(view -> resetSelection(rgTheaters, rgDates, rgTimes, rgTickets, binding, view));
+        findViewById(R.id.btn_back).setOnClickListener(view -> onBackClick(view));
+        findViewById(R.id.ly_select_movie).setOnClickListener(view -> openMovieList(view));
+        findViewById(R.id.btn_check_availability).setOnClickListener(view -> onCheckAvailabilityClick(view));
+        binding.lyTheaterHeader.setOnClickListener(view -> onMovieToggleClick(binding, view));
+        binding.lyDateHeader.setOnClickListener(view -> onTheaterToggleClick(binding, view));
+        viewModel.branches.f(this, branches -> updateMovieArrow(binding, branches));
+        viewModel.showTimes.f(this, times -> updateTheaterArrow(binding, times));
+        viewModel.availableShowTimes.f(this, times -> updateDateArrow(binding, times));
+        binding.lyTimeHeader.setOnClickListener(view -> onTimeToggleClick(binding, view));
+        binding.lyTicketHeader.setOnClickListener(view -> onTicketToggleClick(binding, view));
+        viewModel.ticketTypes.f(this, types -> updateTicketArrow(binding, types));
+        viewModel.branchName.f(this, value -> binding.expandTheaters.c());
+        viewModel.selectedDate.f(this, value -> binding.expandDates.c());
+        viewModel.selectedTime.f(this, value -> binding.expandTimes.c());
+        viewModel.ticketDescription.f(this, value -> binding.expandTickets.c());
+    }
+
+    @Override
+    public void onCancel() {
+        onBackPressed();
+    }
+
+    @Override
+    public void openTicketTypes() {
+
+        Intent intent = new Intent(this, TicketTypeActivity.class);
+        intent.putExtra("grandcinema.create_ticket_cinema_id", viewModel.branchId);
+        intent.putExtra("grandcinema.create_ticket_movie_id", viewModel.movie.d().Identity);
+        intent.putExtra("grandcinema.create_ticket_session_id", viewModel.sessionId);
+        startActivity(intent);
+
+    }
+
+    @Override
+    public void onSponsorSelected(int id) {
+
+        Intent intent = new Intent(this, BurganActivity.class);
+        intent.putExtra("grandcinema.create_ticket_cinema_id", viewModel.branchId);
+        intent.putExtra("grandcinema.create_ticket_movie_id", viewModel.movie.d().Identity);
+        intent.putExtra("grandcinema.create_ticket_session_id", viewModel.sessionId);
+        intent.putExtra("grandcinema.create_ticket_sponsor_id", id);
+        if (sponsor != null)
+            intent.putExtra("grandcinema.logo", sponsor.getLogo());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onLoyaltyResult(String result) {
+
+    }
+
+    @Override
+    public void onSuccess(String requestName, Object data) {
+
+        onInfoDone(true);
+    }
+
+    @Override
+    public void onError(String requestName, int statusCode, String validationError, Object error) {
+        onInfoDone(false);
+    }
+
+    @Override
+    public void onInfo(String requestName, String response, Object data) {
+
+        onInfoDone(false);
+        try {
+            JSONObject res = new JSONObject(response);
+            if (requestName.equals("GET_SPONSORS")) {
+
+                String content = res.getString("Data");
+                JSONArray jsonBranches = new JSONArray(content);
+                JsonMapper mapper = new JsonMapper();
+
+                sponsor = mapper.fromJson(jsonBranches.getString(0), Sponsor.class);
+
+                SponsorDialog sponsorDialog = new SponsorDialog(this, sponsor.getLogo(), sponsor.getTitle(), sponsor.getId(), this);
+                sponsorDialog.show();
+
+                return;
+            }
+
+            if (res.getString("Response").equals("1")) {
+
+                DateFormatter.loggedInUser.UserSessionId = res.getJSONObject("Data").getString("UserSessionId");
+                res.getJSONObject("Data").getJSONObject("LoyaltyMember").put("Password", DateFormatter.loggedInUser.LoyaltyMember.Password);
+
+                SharedPreferences.Editor preferences = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                preferences.putString("loyalty", res.getJSONObject("Data").toString());
+                preferences.apply();
+
+                String UserSessionId = DateFormatter.loggedInUser.UserSessionId;
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

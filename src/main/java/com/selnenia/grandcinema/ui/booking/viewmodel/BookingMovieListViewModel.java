@@ -1,0 +1,85 @@
+package com.selnenia.grandcinema.ui.booking.viewmodel;
+
+import android.app.Activity;
+
+import androidx.lifecycle.o;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnenia.grandcinema.BaseViewModel;
+import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
+import com.selnenia.grandcinema.localDB.model.Movie;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import unnamed.MovieListAdapter;
+
+public class BookingMovieListViewModel extends BaseViewModel {
+
+    public o<List<Movie>> movies = new o<>();
+    private o<List<Movie>> allMovies = new o<>();
+    public o<String> message = new o<>();
+    private RecyclerView recyclerView;
+
+
+    /**
+     * Drops movies whose DisplayStatus is 4, then gives allMovies and movies the same filtered
+     * list.
+     */
+    private void filterAndPostMovies(List<Movie> movieMovies) {
+        List<Movie> filtered = movieMovies.stream().filter(movie -> movie.DisplayStatus != 4)
+                                          .collect(Collectors.toList());
+        allMovies.k(filtered);
+        movies.k(filtered);
+    }
+
+    /**
+     * No DisplayStatus filter here, unlike filterAndPostMovies; branch results pass through as
+     * loaded.
+     */
+    private void postMovies(List<Movie> movieMovies) {
+        allMovies.k(movieMovies);
+        movies.k(movieMovies);
+    }
+
+    private void loadMoviesByIds(GrandCinemaDB db, String[] ids) {
+        db.movieDoa().loadAllByIds(ids).f(lifecycleOwner, this::postMovies);
+    }
+
+    /**
+     * A new adapter is set for every list, replacing the previous one.
+     */
+    private void showMovies(List<Movie> movieMovies) {
+        MovieListAdapter adapter = new MovieListAdapter(((Activity) lifecycleOwner), movieMovies);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initialize() {
+        movies.f(lifecycleOwner, this::showMovies);
+    }
+
+    public void bindMovieList(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        // The query starts only while movies.d() returns null, so binding again keeps an existing
+        // list.
+        if (movies.d() == null) {
+            GrandCinemaDB db = GrandCinemaDB.getDatabase(((Activity) lifecycleOwner));
+            db.movieDoa()
+              .getAll()
+              .f(lifecycleOwner, this::filterAndPostMovies);
+        }
+    }
+
+    public void bindMoviesByBranch(RecyclerView recyclerView, String branchId) {
+        this.recyclerView = recyclerView;
+        if (movies.d() == null) {
+            GrandCinemaDB db = GrandCinemaDB.getDatabase(((Activity) lifecycleOwner));
+            // Branch show times give movie ids, which then drive a second lookup by id.
+            db.showTimeDoa()
+              .getShowTimeByBranch(branchId)
+              .f(lifecycleOwner, s -> loadMoviesByIds(db, s));
+        }
+    }
+
+}

@@ -1,0 +1,234 @@
+package com.selnenia.grandcinema.ui.booking.viewmodel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.lifecycle.o;
+
+import com.selnenia.grandcinema.BaseViewModel;
+import com.selnenia.grandcinema.connectivity.ApiResultReceiver;
+import com.selnenia.grandcinema.connectivity.AppConstants;
+import com.selnenia.grandcinema.ui.booking.TicketTypeActivity;
+import com.selnenia.grandcinema.ui.booking.model.GetSponsorCards;
+import com.selnenia.grandcinema.ui.booking.model.SponsorCard;
+import com.selnenia.grandcinema.ui.booking.model.VerifyPinModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.parceler.d;
+
+import unnamed.JsonMapper;
+import unnamed.SponsorCardDialog;
+
+/**
+ * Form state for choosing a sponsor card and entering its six-character pin, then checking both
+ * with VerifyBin. TicketTypeActivity opens only when VerifyBin returns Response 1 with a non-empty
+ * Data array.
+ */
+public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.Listener {
+    public o<Boolean> isNameValid = new o<>();
+    public o<String> cardNumber    = new o<>();
+    public o<String> pinCode       = new o<>();
+    public o<Boolean> isFormValid             = new o<>();
+    public o<Boolean> isPinValid             = new o<>();
+    public o<String> cinemaId             = new o<>();
+    public o<String> movieId             = new o<>();
+    public o<Boolean> isLoading             = new o<>();
+    public o<String> errorMessage             = new o<>();
+    public o<Integer> sponsorId = new o<>();
+    public String sessionId;
+    private SponsorCardDialog sponsorDialog;
+    private String cardId;
+
+    /**
+     * Name and pin start as valid and the form as invalid. Only updateFormValidity sets the form
+     * to true, once every field is present.
+     */
+    public BurganViewModel(){
+        isNameValid.k(true);
+        isFormValid.k(false);
+        isPinValid.k(true);
+        isLoading.k(false);
+    }
+
+    /**
+     * Needs a card number, a pin of exactly 6 characters, a cinemaId and a sponsorId. Only the pin
+     * length is checked, not whether it is digits.
+     */
+    private void updateFormValidity() {
+        isFormValid.k((!TextUtils.isEmpty(cardNumber.d()) && !TextUtils.isEmpty(pinCode.d()) && pinCode.d().length() == 6 &&
+                !TextUtils.isEmpty(cinemaId.d()) && sponsorId.d() != null));
+    }
+
+
+    private void validateName(String cardNumber) {
+        isNameValid.k(!TextUtils.isEmpty(cardNumber));
+        updateFormValidity();
+    }
+
+    /**
+     * errorMessage is written only for an empty or wrong-length pin. A valid pin leaves whatever
+     * message was there before.
+     */
+    private void validatePin(String pinCode) {
+        isPinValid.k(!TextUtils.isEmpty(pinCode) && pinCode.length() == 6);
+        updateFormValidity();
+        if(TextUtils.isEmpty(pinCode)) {
+            errorMessage.k("This field is required.");
+        }else if (pinCode.length() != 6) {
+            errorMessage.k("Just first 6 digits required.");
+        }
+    }
+
+
+    @Override
+    public void onCardSelected(String code, String cardNumber) {
+        this.cardNumber.k(cardNumber);
+        this.cardId = code;
+    }
+
+    @Override
+    protected void initialize() {
+        cardNumber.f(lifecycleOwner, this::validateName);
+        pinCode.f(lifecycleOwner, this::validatePin);
+    }
+
+    /**
+     * Empty strings fail the TextUtils.isEmpty checks just as null would.
+     */
+    public void clearInputs() {
+        this.cardNumber.k("");
+        this.pinCode.k("");
+    }
+
+    public void fetchSponsorCards() {
+        // The dialog is built once, from the first Response 1 card list, and then reused. Later
+        // calls show it again without a new request, even if sponsorId has changed.
+        if(sponsorDialog == null) {
+            GetSponsorCards getSponsorCards = new GetSponsorCards();
+            getSponsorCards.applicationId = AppConstants.VERSION;
+            getSponsorCards.sponsorId = String.valueOf(sponsorId.d());
+            // With no stored UserId this sends "0".
+            getSponsorCards.userId = "" + PreferenceManager.getDefaultSharedPreferences(((Activity) lifecycleOwner)).getInt("UserId",0);
+            sendRequest("https://mobile.tickets.example/Client/GetSponsorCards.ashx", d.c(getSponsorCards),
+                    "https://mobile.tickets.example/Client/GetSponsorCards.ashx",
+                    3, new HashMap<>(), new ArrayList<>(), new ArrayList<>());
+            setResultCallback(new ApiResultReceiver.ResultCallback() {
+                @Override
+                public void onResult(String tag, Object body) {
+                    isLoading.k(false);
+                }
+
+                @Override
+                public void onSuccess(String tag, Object body) {
+                    isLoading.k(true);
+                }
+
+                @Override
+                public void onError(String tag, int errorCode, String body, Object error) {
+                    isLoading.k(false);
+                }
+
+                @Override
+                public void onInfo(String tag, String body, Object data) {
+                    isLoading.k(false);
+                    try {
+                        JSONObject jsonObject = new JSONObject(body);
+                        // Any other Response value, or a parse error, leaves sponsorDialog null,
+                        // so the next call sends the request again.
+                        if(jsonObject.getInt("Response") == 1){
+                          SponsorCard[] getTicketTypeResponse = new JsonMapper()
+                                  .fromJson(jsonObject.getJSONArray("Data").toString(), SponsorCard[].class);
+                            sponsorDialog = new SponsorCardDialog(((Activity) lifecycleOwner), getTicketTypeResponse, BurganViewModel.this);
+                            sponsorDialog.show();
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }else {
+            sponsorDialog.show();
+        }
+    }
+
+    public void verifyBin() {
+        updateFormValidity();
+        // The validity check runs first so the test reflects the current field values even if none
+        // changed.
+        if(isFormValid.d()) {
+            VerifyPinModel verifyPinModel = new VerifyPinModel();
+            verifyPinModel.applicationId = AppConstants.VERSION;
+            verifyPinModel.cardId = cardId;
+            verifyPinModel.cinemaId = cinemaId.d();
+            verifyPinModel.sessionId = sessionId;
+            verifyPinModel.sponsorId = String.valueOf(sponsorId.d());
+            verifyPinModel.code = pinCode.d();
+            setResultCallback(new ApiResultReceiver.ResultCallback() {
+                @Override
+                public void onResult(String tag, Object body) {
+                    isLoading.k(false);
+                }
+
+                @Override
+                public void onSuccess(String tag, Object body) {
+                    isLoading.k(true);
+                }
+
+                @Override
+                public void onError(String tag, int errorCode, String body, Object error) {
+                    isLoading.k(false);
+                    try {
+                       JSONObject jsonObject = new JSONObject(body);
+                        // The error body must be JSON with a Msg field; otherwise no toast is
+                        // shown.
+                        Toast.makeText(((Activity) lifecycleOwner), jsonObject.getString("Msg"), Toast.LENGTH_SHORT)
+                                .show();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onInfo(String tag, String body, Object data) {
+                    isLoading.k(false);
+                    try {
+                        JSONObject jsonObject = new JSONObject(body);
+                        // An empty Data array stops here, before Response is read, and shows a
+                        // toast instead.
+                        if(jsonObject.getJSONArray("Data").length() == 0){
+                            Toast.makeText(((Context) lifecycleOwner), "No Ticket Types Available", Toast.LENGTH_SHORT)
+                                    .show();
+                            return;
+                        }
+
+                        // Only Response 1 continues. The raw Data array goes along with the
+                        // session, movie and cinema ids, and BINFOUND set to 1.
+                        if(jsonObject.getInt("Response") == 1){
+                            Intent intent = new Intent(((Activity) lifecycleOwner), TicketTypeActivity.class);
+                            intent.putExtra("ticket_types",  jsonObject.getJSONArray("Data").toString());
+                            intent.putExtra("grandcinema.create_ticket_session_id",  sessionId);
+                            intent.putExtra("grandcinema.create_ticket_movie_id", movieId.d());
+                            intent.putExtra("grandcinema.create_ticket_cinema_id",  cinemaId.d());
+                            intent.putExtra("grandcinema.create_ticket_BINFOUND",  1);
+                            ((Activity) lifecycleOwner).startActivity(intent);
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            sendRequest("https://mobile.tickets.example/Client/VerifyBin.ashx", d.c(verifyPinModel),
+                    "https://mobile.tickets.example/Client/VerifyBin.ashx",
+                    3, new HashMap<>(), new ArrayList<>(), new ArrayList<>());
+
+        }
+    }
+}

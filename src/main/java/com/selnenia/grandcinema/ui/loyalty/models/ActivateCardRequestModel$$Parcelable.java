@@ -1,0 +1,80 @@
+package com.selnenia.grandcinema.ui.loyalty.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Only an identity number crosses the parcel. A model read back has all four fields at their
+ * defaults: null strings and UserID 0.
+ */
+public class ActivateCardRequestModel$$Parcelable
+        implements Parcelable, ParcelWrapper<ActivateCardRequestModel> {
+    private ActivateCardRequestModel activateCardRequestModel$$0;
+    /**
+     * Android finds this field by the name CREATOR. Each read starts a new IdentityCollection, so
+     * identities never carry over from one parcel to another.
+     */
+    public static final Parcelable.Creator<ActivateCardRequestModel$$Parcelable> CREATOR = new Parcelable.Creator<ActivateCardRequestModel$$Parcelable>() {
+        @Override
+        public ActivateCardRequestModel$$Parcelable createFromParcel(Parcel parcel) {
+            return new ActivateCardRequestModel$$Parcelable(ActivateCardRequestModel$$Parcelable.read(parcel, new IdentityCollection()));
+        }
+
+        @Override
+        public ActivateCardRequestModel$$Parcelable[] newArray(int size) {
+            return new ActivateCardRequestModel$$Parcelable[size];
+        }
+    };
+
+    public ActivateCardRequestModel$$Parcelable(ActivateCardRequestModel activateCardRequestModel$$2) {
+        this.activateCardRequestModel$$0 = activateCardRequestModel$$2;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.activateCardRequestModel$$0, parcel, flags, new IdentityCollection());
+    }
+
+    public static void write(ActivateCardRequestModel activateCardRequestModel$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
+        // A result of -1 goes to the else branch, which writes the number returned by e.
+        int identity = identitySet.c(activateCardRequestModel$$2);
+        if (identity != -1) {
+            parcel.writeInt(identity);
+        } else {
+            parcel.writeInt(identitySet.e(activateCardRequestModel$$2));
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 declares that the parcel holds no file descriptors.
+        return 0;
+    }
+
+    @Override
+    public ActivateCardRequestModel getParcel() {
+        return this.activateCardRequestModel$$0;
+    }
+
+    public static ActivateCardRequestModel read(Parcel parcel, IdentityCollection identitySet) {
+        int identity = parcel.readInt();
+        if (identitySet.a(identity)) {
+            if (identitySet.d(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (ActivateCardRequestModel) identitySet.b(identity);
+        } else {
+            // The same new instance is stored under both the reserved id and the number read from
+            // the parcel.
+            int id = identitySet.reserve();
+            ActivateCardRequestModel instance = new ActivateCardRequestModel();
+            identitySet.put(id, instance);
+            identitySet.put(identity, instance);
+            return instance;
+        }
+    }
+}

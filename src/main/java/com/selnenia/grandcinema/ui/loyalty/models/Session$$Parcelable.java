@@ -1,0 +1,80 @@
+package com.selnenia.grandcinema.ui.loyalty.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parcelable wrapper for Session. One Session takes a single int in the parcel, and write and read
+ * both stop after it.
+ */
+public class Session$$Parcelable
+    implements Parcelable, ParcelWrapper<Session>
+{
+
+    private Session session;
+    public final static Parcelable.Creator<Session$$Parcelable> CREATOR = new Creator<Session$$Parcelable>() {
+
+
+        public Session$$Parcelable createFromParcel(Parcel parcel) {
+            return new Session$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        public Session$$Parcelable[] newArray(int size) {
+            return new Session$$Parcelable[size] ;
+        }
+
+    } ;
+
+    public Session$$Parcelable(Session value) {
+        session = value;
+    }
+
+    public int describeContents() {
+        return  0 ;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(session, parcel, flags, new IdentityCollection());
+    }
+
+    public static void write(Session value, Parcel parcel, int flags, IdentityCollection identityMap) {
+        // When c returns other than -1, that int is written. Otherwise the int from e is written.
+        // Nothing else follows in either case.
+        int identity = identityMap .c(value);
+        if (( identity != -1 ) ) {
+            parcel .writeInt(identity);
+        } else {
+            parcel .writeInt(identityMap .e(value));
+        }
+    }
+
+    public Session getParcel() {
+        return session;
+    }
+
+    public static Session read(Parcel parcel, IdentityCollection identityMap) {
+        int identity = parcel .readInt();
+        if ( identityMap .a(identity) ) {
+            if ( identityMap .d(identity) ) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (Session) identityMap .b(identity);
+        } else {
+            Session result;
+            // Reserve an identity before building the instance so instance loops can be detected
+            int reservation = identityMap .reserve();
+            Session value = new Session();
+            identityMap .put(reservation, value);
+            // The new instance is stored under both the reservation and the identity read from the
+            // parcel.
+            result = value;
+            identityMap .put(identity, result);
+            return result;
+        }
+    }
+
+}

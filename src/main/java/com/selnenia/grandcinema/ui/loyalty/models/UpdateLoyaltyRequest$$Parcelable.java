@@ -1,0 +1,80 @@
+package com.selnenia.grandcinema.ui.loyalty.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parcelable wrapper for UpdateLoyaltyRequest. Each instance occupies one int in the parcel. Read
+ * consumes exactly that one int, which keeps it aligned when nested inside a larger parcel.
+ */
+public class UpdateLoyaltyRequest$$Parcelable
+    implements Parcelable, ParcelWrapper<UpdateLoyaltyRequest>
+{
+
+    private UpdateLoyaltyRequest updateLoyaltyRequest;
+    public final static Parcelable.Creator<UpdateLoyaltyRequest$$Parcelable> CREATOR = new Creator<UpdateLoyaltyRequest$$Parcelable>() {
+
+
+        public UpdateLoyaltyRequest$$Parcelable createFromParcel(Parcel parcel) {
+            return new UpdateLoyaltyRequest$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        public UpdateLoyaltyRequest$$Parcelable[] newArray(int size) {
+            return new UpdateLoyaltyRequest$$Parcelable[size] ;
+        }
+
+    } ;
+
+    public UpdateLoyaltyRequest$$Parcelable(UpdateLoyaltyRequest request) {
+        updateLoyaltyRequest = request;
+    }
+
+    public int describeContents() {
+        return  0 ;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(updateLoyaltyRequest, parcel, flags, new IdentityCollection());
+    }
+
+    public static void write(UpdateLoyaltyRequest request, Parcel parcel, int flags, IdentityCollection identityMap) {
+        // Either branch writes exactly one int, and read relies on that count.
+        int identity = identityMap .c(request);
+        if (( identity != -1 ) ) {
+            parcel .writeInt(identity);
+        } else {
+            parcel .writeInt(identityMap .e(request));
+        }
+    }
+
+    public UpdateLoyaltyRequest getParcel() {
+        return updateLoyaltyRequest;
+    }
+
+    public static UpdateLoyaltyRequest read(Parcel parcel, IdentityCollection identityMap) {
+        int identity = parcel .readInt();
+        // If a(identity) is true, the instance from b is returned. ParcelerRuntimeException is
+        // thrown instead when d(identity) is also true.
+        if ( identityMap .a(identity) ) {
+            if ( identityMap .d(identity) ) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (UpdateLoyaltyRequest) identityMap .b(identity);
+        } else {
+            UpdateLoyaltyRequest result;
+            // Reserve an identity before building the instance so instance loops can be detected
+            int reservation = identityMap .reserve();
+            UpdateLoyaltyRequest request = new UpdateLoyaltyRequest();
+            identityMap .put(reservation, request);
+            result = request;
+            // The same instance ends up under both the reservation and the parcel's identity.
+            identityMap .put(identity, result);
+            return result;
+        }
+    }
+
+}

@@ -1,0 +1,415 @@
+package com.selnenia.grandcinema.ui.mainpage;
+
+import android.app.Activity;
+import android.os.Build;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.o;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnenia.grandcinema.BaseViewModel;
+import com.selnenia.grandcinema.localDB.model.Branch;
+import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
+import com.selnenia.grandcinema.localDB.model.Movie;
+import com.selnenia.grandcinema.localDB.model.ShowTime;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.SortedSet;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
+
+import unnamed.MovieListAdapter;
+import unnamed.FilterItem;
+import unnamed.FilterAdapter;
+
+/**
+ * Splits the movie table into three lists by DisplayStatus (1, 2 and 4) and narrows them by the
+ * type, category, cinema and time filters.
+ */
+public class MainViewModel extends BaseViewModel {
+    public o<List<Movie>> nowShowing = new o<>();
+    public o<List<Movie>> comingSoon = new o<>();
+    public o<List<Movie>> advanceBooking = new o<>();
+    public o<Boolean> loading = new o<>();
+    private o<List<Movie>> allMovies = new o<>();
+    private o<ArrayList<Movie>> moviesWithAtLeastOneTime = new o<>();
+    public o<Boolean> nowShowingEmpty = new o<>();
+    public o<Boolean> comingSoonEmpty = new o<>();
+    public o<Boolean> advanceBookingEmpty = new o<>();
+    private FilterAdapter typeFilter;
+    private FilterAdapter categoryFilter;
+    private o<SortedSet<String>> categories = new o<>();
+    public o<Boolean> categoryVisible = new o<>();
+    public o<Boolean> typeVisible = new o<>();
+    private FilterAdapter branchFilter;
+    private FilterAdapter timeFilter;
+    private o<SortedSet<String>> types = new o<>();
+
+    /**
+     * Every list starts flagged empty and both filter rows start hidden, until data arrives.
+     */
+    public MainViewModel() {
+        loading.k(false);
+        nowShowingEmpty.k(true);
+        comingSoonEmpty.k(true);
+        advanceBookingEmpty.k(true);
+        categoryVisible.k(false);
+        typeVisible.k(false);
+    }
+
+    @Override
+    protected void initialize() {
+        // Every time the movie table emits, the filter choices and all three lists are rebuilt
+        // from it.
+        GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity) lifecycleOwner);
+        LiveData<List<Movie>> allData = db.movieDoa().getAll();
+        allData.f(lifecycleOwner, this::onMoviesLoaded);
+    }
+
+    /**
+     * Each emission of a list gets a new adapter, and its empty flag is true for both null and
+     * zero-length lists.
+     */
+    void bindAllLists(RecyclerView nowShowingList, RecyclerView comingSoonList, RecyclerView advanceBookingList) {
+        nowShowing.f(lifecycleOwner, movies -> bindNowShowing(nowShowingList, movies));
+        comingSoon.f(lifecycleOwner, movies -> bindComingSoon(comingSoonList, movies));
+        advanceBooking.f(lifecycleOwner, movies -> bindAdvanceBooking(advanceBookingList, movies));
+    }
+
+    void bindTypeList(RecyclerView typeList) {
+        ArrayList<FilterItem> types = new ArrayList<>();
+        this.types.f(lifecycleOwner, values -> bindTypeFilter(types, typeList, values));
+    }
+
+    void bindCategoryList(RecyclerView categoryList) {
+        ArrayList<FilterItem> categories = new ArrayList<>();
+        this.categories.f(lifecycleOwner, values -> bindCategoryFilter(categories, categoryList, values));
+    }
+
+    void bindCinemaList(RecyclerView cinemaList) {
+        GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity) lifecycleOwner);
+        LiveData<List<Branch>> allBranches = db.branchDoa().getAll();
+        allBranches.f(lifecycleOwner, values -> bindCinemaFilter(cinemaList, values));
+    }
+
+    /**
+     * Hours are contiguous from 9 to 24 with an exclusive end, so a show before 9:00 falls in none
+     * of these ranges.
+     */
+    void bindTimeList(RecyclerView timeList) {
+        ArrayList<FilterItem> times = new ArrayList<>();
+        // refreshMovies builds a TimeSlot from each selected time string, which splits on '-' and
+        // parses both sides as whole hours.
+        times.add(new FilterItem("9-12"));
+        times.add(new FilterItem("12-15"));
+        times.add(new FilterItem("15-18"));
+        times.add(new FilterItem("18-21"));
+        times.add(new FilterItem("21-24"));
+
+        timeFilter = new FilterAdapter((Activity) lifecycleOwner, times, this::refreshMovies);
+        timeList.setAdapter(timeFilter);
+    }
+
+    private void bindNowShowing(RecyclerView nowShowingList, List<Movie> nowShowing) {
+        nowShowingList.setAdapter(new MovieListAdapter((Activity) lifecycleOwner, nowShowing));
+        nowShowingEmpty.k(nowShowing == null || nowShowing.size() == 0);
+    }
+
+    private void bindComingSoon(RecyclerView comingSoonList, List<Movie> comingSoon) {
+        comingSoonList.setAdapter(new MovieListAdapter((Activity) lifecycleOwner, comingSoon));
+        comingSoonEmpty.k(comingSoon == null || comingSoon.size() == 0);
+    }
+
+    private void bindAdvanceBooking(RecyclerView advanceBookingList, List<Movie> advanceBooking) {
+        MovieListAdapter adapter = new MovieListAdapter((Activity) lifecycleOwner, advanceBooking);
+        adapter.y(true);
+        advanceBookingList.setAdapter(adapter);
+        advanceBookingEmpty.k(advanceBooking == null || advanceBooking.size() == 0);
+    }
+
+    private void bindTypeFilter(ArrayList<FilterItem> types, RecyclerView typeList, SortedSet<String> typeValues) {
+        for (String type : typeValues) {
+            types.add(new FilterItem(type));
+
+            typeFilter = new FilterAdapter((Activity) lifecycleOwner, types, this::refreshMovies);
+            typeList.setAdapter(typeFilter);
+        }
+    }
+
+    private void bindCategoryFilter(ArrayList<FilterItem> categories, RecyclerView categoryList, SortedSet<String> categoryValues) {
+        for (String category : categoryValues) {
+            categories.add(new FilterItem(category));
+
+            categoryFilter = new FilterAdapter((Activity) lifecycleOwner, categories, this::refreshMovies);
+            categoryList.setAdapter(categoryFilter);
+        }
+    }
+
+    /**
+     * Items are labelled with CinemaName because refreshMovies looks branches up by the selected
+     * cinema names.
+     */
+    private void bindCinemaFilter(RecyclerView cinemaList, List<Branch> cinemaValues) {
+        ArrayList<FilterItem> cinemas = new ArrayList<>();
+        for (Branch cinema : cinemaValues)
+            cinemas.add(new FilterItem(cinema.CinemaName));
+
+        branchFilter = new FilterAdapter((Activity) lifecycleOwner, cinemas, this::refreshMovies);
+        cinemaList.setAdapter(branchFilter);
+    }
+
+    /**
+     * A movie passes if it has any selected type and any selected category. A filter with nothing
+     * selected lets every movie through, and blank type selections are ignored.
+     */
+    private boolean matchesNowShowing(Movie movie) {
+        // typeFilter and categoryFilter must already exist, and they are only created once a type
+        // or category value has arrived.
+        boolean test1 = typeFilter.getSelectedItems().size() == 0;
+        boolean test2 = categoryFilter.getSelectedItems().size() == 0;
+        for (String type : typeFilter.getSelectedItems())
+            if (!type.trim().equals(""))
+                if (movie.Type.contains(type.trim())) {
+                    test1 = true;
+                    break;
+                }
+        for (String category : categoryFilter.getSelectedItems())
+            if (movie.Category.contains(category.trim())) {
+                test2 = true;
+                break;
+            }
+
+        return test1 && test2;
+    }
+
+    private boolean matchesComingSoon(Movie movie) {
+        boolean test1 = typeFilter.getSelectedItems().size() == 0;
+        boolean test2 = categoryFilter.getSelectedItems().size() == 0;
+        for (String type : typeFilter.getSelectedItems())
+            if (!type.trim().equals(""))
+                if (movie.Type.contains(type.trim())) {
+                    test1 = true;
+                    break;
+                }
+        for (String category : categoryFilter.getSelectedItems())
+            if (movie.Category.contains(category.trim())) {
+                test2 = true;
+                break;
+            }
+        return test1 && test2;
+    }
+
+    private boolean matchesAdvanceBooking(Movie movie) {
+        boolean test1 = typeFilter.getSelectedItems().size() == 0;
+        boolean test2 = categoryFilter.getSelectedItems().size() == 0;
+        for (String type : typeFilter.getSelectedItems())
+            if (!type.trim().equals(""))
+                if (movie.Type.contains(type.trim())) {
+                    test1 = true;
+                    break;
+                }
+        for (String category : categoryFilter.getSelectedItems())
+            if (movie.Category.contains(category.trim())) {
+                test2 = true;
+                break;
+            }
+
+        return test1 && test2;
+    }
+
+    /**
+     * The TreeSets drop duplicates after trimming and keep the choices in natural String order.
+     */
+    private void onMoviesLoaded(List<Movie> movies) {
+        SortedSet<String> categories = new TreeSet<>();
+        SortedSet<String> types = new TreeSet<>();
+        for (Movie movie : movies) {
+            for (String type : movie.Type)
+                types.add(type.trim());
+            for (String category : movie.Category)
+                categories.add(category.trim());
+        }
+        this.categories.k(categories);
+        this.types.k(types);
+
+        // Streams need API 24. Older devices use filterByStatus, which keeps the database order
+        // and does no sorting.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            nowShowing.k(movies
+                    .stream()
+                    .filter(movie ->
+                            movie.DisplayStatus == 1)
+                    .collect(Collectors.toList()));
+
+            comingSoon.k(movies
+                    .stream()
+                    .filter(movie -> movie.DisplayStatus == 2)
+                    .collect(Collectors.toList()));
+
+            advanceBooking.k(movies
+                    .stream()
+                    .filter(movie -> movie.DisplayStatus == 4)
+                    .sorted(Comparator.naturalOrder())
+                    .collect(Collectors.toList()));
+
+            this.allMovies.k(movies);
+        } else {
+            nowShowing.k(filterByStatus(movies, 1));
+            comingSoon.k(filterByStatus(movies, 2));
+            advanceBooking.k(filterByStatus(movies, 4));
+        }
+    }
+
+    /**
+     * Four cases: cinema and time, cinema only, time only, or neither, in which case the full list
+     * is filtered in memory. Each database path adds a new observer on every call.
+     */
+    private void refreshMovies() {
+        GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity) lifecycleOwner);
+        if (branchFilter.getSelectedItems().size() != 0) {
+            LiveData<List<String>> branchData = db.branchDoa().getBranchByCinemaName(branchFilter.getSelectedItems());
+            // With both filters set, only show times at the selected cinemas are checked against
+            // the time slots.
+            if (timeFilter.getSelectedItems().size() != 0) {
+                ArrayList<TimeSlot> timeSlots = new ArrayList<>();
+                for (String time : timeFilter.getSelectedItems())
+                    timeSlots.add(new TimeSlot(time));
+
+                branchData.f(lifecycleOwner, branches -> loadMoviesByBranchTimes(db, timeSlots, branches));
+            } else {
+                branchData.f(lifecycleOwner, branches -> loadMovieIdsByBranches(db, branches));
+            }
+        } else {
+            if (timeFilter.getSelectedItems().size() != 0) {
+                ArrayList<TimeSlot> timeSlots = new ArrayList<>();
+                for (String time : timeFilter.getSelectedItems())
+                    timeSlots.add(new TimeSlot(time));
+
+                // With times but no cinema, show times at every branch are checked.
+                db.branchDoa().getAllIds().f(lifecycleOwner, branches -> loadTimesForBranches(db, timeSlots, branches));
+            } else {
+                applyFilters(allMovies.d());
+            }
+        }
+    }
+
+    private void loadMovieIdsByBranches(GrandCinemaDB db, List<String> branches) {
+        LiveData<String[]> idData = db.showTimeDoa().getMovieIdByBranches(branches);
+        idData.f(lifecycleOwner, ids -> loadMoviesByIds(db, ids));
+    }
+
+    private void loadMoviesByIds(GrandCinemaDB db, String[] ids) {
+        LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(ids);
+        movieData.f(lifecycleOwner, this::applyFilters);
+    }
+
+    private void loadTimesForBranches(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
+        LiveData<ShowTime[]> showTimesLiveData = db.showTimeDoa().getMovieIdTimeByBranches(branches);
+        showTimesLiveData.f(lifecycleOwner, times -> loadMoviesInTimeSlots(timeSlots, db, times));
+    }
+
+    /**
+     * A movie id is added once for each show time that falls in a selected slot, so the same id
+     * can appear more than once.
+     */
+    private void loadMoviesInTimeSlots(ArrayList<TimeSlot> timeSlots, GrandCinemaDB db, ShowTime[] times) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (ShowTime time : times) {
+            for (TimeSlot timeSlot : timeSlots) {
+                // ShowTime.Time must be in "H:mm" form for TimeOfDay to parse it.
+                if (timeSlot.containsTime(new TimeOfDay(time.Time))) {
+                    ids.add(time.MovieId);
+                }
+            }
+        }
+        String[] idArray = new String[ids.size()];
+        idArray = ids.toArray(idArray);
+
+        LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(idArray);
+        movieData.f(lifecycleOwner, this::applyFilters);
+    }
+
+    private void loadMoviesByBranchTimes(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
+        LiveData<ShowTime[]> showTimesLiveData = db.showTimeDoa().getMovieIdTimeByBranches(branches);
+        showTimesLiveData.f(lifecycleOwner, times -> loadMoviesInTimeRanges(timeSlots, db, times));
+    }
+
+    private void loadMoviesInTimeRanges(ArrayList<TimeSlot> timeSlots, GrandCinemaDB db, ShowTime[] times) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (ShowTime time : times) {
+            for (TimeSlot timeSlot : timeSlots) {
+                if (timeSlot.containsTime(new TimeOfDay(time.Time))) {
+                    ids.add(time.MovieId);
+                }
+            }
+        }
+        String[] idArray = new String[ids.size()];
+        idArray = ids.toArray(idArray);
+
+        LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(idArray);
+        movieData.f(lifecycleOwner, this::applyFilters);
+    }
+
+    /**
+     * Splits by status first, then narrows each list by type and category. nowShowing ends up in
+     * reverse natural order, while comingSoon and advanceBooking are re-sorted into natural order.
+     */
+    private void applyFilters(List<Movie> movies) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            nowShowing.k(movies
+                    .stream()
+                    .filter(movie ->
+                            movie.DisplayStatus == 1)
+                    .sorted(Comparator.reverseOrder())
+                    .collect(Collectors.toList()));
+
+            comingSoon.k(movies
+                    .stream()
+                    .filter(movie -> movie.DisplayStatus == 2)
+                    .sorted(Comparator.reverseOrder())
+                    .collect(Collectors.toList()));
+
+            advanceBooking.k(movies
+                    .stream()
+                    .filter(movie -> movie.DisplayStatus == 4)
+                    .sorted(Comparator.reverseOrder())
+                    .collect(Collectors.toList()));
+        } else {
+            nowShowing.k(filterByStatus(movies, 1));
+            comingSoon.k(filterByStatus(movies, 2));
+            advanceBooking.k(filterByStatus(movies, 4));
+        }
+
+        nowShowing.k(nowShowing.d()
+                .stream()
+                .filter(this::matchesNowShowing).
+                        sorted(Comparator.reverseOrder()).
+                        collect(Collectors.toList()));
+        if (comingSoon.d() != null)
+            comingSoon.k(comingSoon.d()
+                    .stream()
+                    .filter(this::matchesComingSoon)
+                    .sorted()
+                    .collect(Collectors.toList()));
+        if (advanceBooking.d() != null)
+            advanceBooking.k(advanceBooking.d()
+                    .stream()
+                    .filter(this::matchesAdvanceBooking)
+                    .sorted()
+                    .collect(Collectors.toList()));
+    }
+
+    /**
+     * Returns a new list in input order, which is empty when nothing has the requested status.
+     */
+    private ArrayList<Movie> filterByStatus(List<Movie> movies, int status) {
+        ArrayList<Movie> filtered = new ArrayList<>();
+        for (Movie movie : movies)
+            if (movie.DisplayStatus == status)
+                filtered.add(movie);
+
+        return filtered;
+    }
+}

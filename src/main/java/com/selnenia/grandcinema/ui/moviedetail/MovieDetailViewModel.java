@@ -1,0 +1,158 @@
+package com.selnenia.grandcinema.ui.moviedetail;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.lifecycle.o;
+
+import com.selnenia.grandcinema.BaseViewModel;
+import com.selnenia.grandcinema.localDB.model.Branch;
+import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
+import com.selnenia.grandcinema.localDB.model.Movie;
+import com.selnenia.grandcinema.localDB.model.ShowTime;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Exposes one movie loaded by Identity from the local database. lifecycleOwner must be an
+ * Activity, and all database callbacks are registered against it.
+ */
+public class MovieDetailViewModel extends BaseViewModel {
+    public o<String> movieName = new o<>(),
+            description = new o<>(),
+            duration = new o<>(),
+            rating = new o<>(),
+            categories = new o<>(),
+            director = new o<>(),
+            trailer = new o<>(),
+            image = new o<>();
+    public o<Long> averageRating = new o<>();
+    public ArrayList<String> castNames = new ArrayList<>();
+    public ArrayList<String> directorNames = new ArrayList<>();
+    public o<Movie> movie = new o<>();
+    public o<String> infoMessage = new o<>();
+    public o<Boolean> hasNoRating = new o<>();
+    public o<String> statusMessage = new o<>();
+    public o<String> showtimes = new o<>();
+
+    /**
+     * Gives the bindings non-null values before any movie loads.
+     */
+    public MovieDetailViewModel() {
+        statusMessage.k("");
+        infoMessage.k("");
+        hasNoRating.k(false);
+    }
+
+    @Override
+    protected void initialize() {
+
+    }
+
+    /**
+     * Emits one "CinemaName!@#%times" value per branch, and the activity splits on the same
+     * separator. Times are filtered to the branch, sorted, and paired two per line. 10:00, 12:00,
+     * 14:00 gives "10:00 - 12:00\n14:00".
+     */
+    private void buildShowtimes(List<ShowTime> times, List<Branch> branches) {
+        for (Branch branch : branches) {
+            String sb = branch.CinemaName;
+            StringBuilder sb1 = new StringBuilder();
+            List<ShowTime> filterTimes = times.stream()
+                    .filter(entity -> entity.BranchId.equals(branch.Identity))
+                    .sorted().collect(Collectors.toList());
+
+            int i = 1;
+            Iterator<ShowTime> itr = filterTimes.iterator();
+            while (itr.hasNext()) {
+                ShowTime time = itr.next();
+                String showtime = time.Time;
+
+                // Skips any time already present as a substring of the text built so far.
+                if (sb1.indexOf(showtime) < 0) {
+                    sb1.append(showtime);
+                    if (itr.hasNext()) {
+                        if(i%2 == 0)
+                            sb1.append("\n");
+                        else
+                            sb1.append(" - ");
+                    i++;
+                    }
+                }
+            }
+            int len = sb1.length();
+            // Strips a trailing " - " left when the last times were skipped. 10:00, 10:00 builds
+            // "10:00 - ", which becomes "10:00".
+            if (len > 2 && sb1.charAt(len - 2) == '-') {
+                sb1.delete(len - 3, len);
+            }
+
+            showtimes.k(sb + "!@#%" + sb1.toString());
+        }
+    }
+
+    /**
+     * Holds one id per showtime, duplicates included. The list is passed to the query unchanged.
+     */
+    private void loadBranchNames(GrandCinemaDB dbInstance, List<ShowTime> times) {
+        List<String> branchIds = new ArrayList<>();
+        List<Branch> branches = new ArrayList<>();
+
+        for (ShowTime time : times) {
+            branchIds.add(time.BranchId);
+        }
+
+        // Every time this callback runs, every branch is emitted again.
+        dbInstance.branchDoa().getCinemaNameByBranchId(branchIds).f(lifecycleOwner, names -> {
+            buildShowtimes(times, names);
+        });
+    }
+
+    private void bindMovie(GrandCinemaDB dbInstance, Movie m) {
+        movie.k(m);
+        movieName.k(m.Name);
+        image.k(m.Image);
+        trailer.k(m.Trailer);
+        // Categories are joined with "  |  ", so A, B gives "A  |  B".
+        Iterator<String> itr = m.Category.iterator();
+        StringBuilder sb = new StringBuilder();
+        while (itr.hasNext()) {
+            sb.append(itr.next());
+            if (itr.hasNext())
+                sb.append("  |  ");
+        }
+        director.k(m.Director);
+        categories.k(sb.toString());
+        // Rounds half up: 3.5 becomes 4 and 2.4 becomes 2.
+        averageRating.k(Math.round(m.AverageRating));
+        rating.k(m.Rating);
+        // Only ever set to true here. An empty or null Rating marks the movie as unrated.
+        if(TextUtils.isEmpty(m.Rating))
+            hasNoRating.k(true);
+        description.k(m.Description);
+        // Splits on bare commas, so names keep their surrounding spaces; ActorAdapter trims them.
+        // Cast and Director must be non-null.
+        castNames.addAll(Arrays.asList(m.Cast.split(",")));
+        directorNames.addAll(Arrays.asList(m.Director.split(",")));
+        duration.k(m.Duration + " min");
+
+        dbInstance.showTimeDoa().getMovieShowtime(m.Identity).f(lifecycleOwner, times -> {
+            loadBranchNames(dbInstance, times);
+        });
+    }
+
+    public void loadMovie(String identity) {
+        statusMessage.k("");
+        infoMessage.k("");
+        Activity activity = (Activity) lifecycleOwner;
+        GrandCinemaDB dbInstance = GrandCinemaDB.getDatabase(activity);
+
+        dbInstance.movieDoa().findByIdentity(identity).f(lifecycleOwner, m -> {
+            bindMovie(dbInstance, m);
+        });
+    }
+}

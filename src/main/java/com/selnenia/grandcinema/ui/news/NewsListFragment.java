@@ -1,0 +1,172 @@
+package com.selnenia.grandcinema.ui.news;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.x;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnenia.grandcinema.R;
+import com.selnenia.grandcinema.connectivity.ApiRequestHelper;
+import com.selnenia.grandcinema.ui.launcher.BaseFragment;
+import com.selnenia.grandcinema.ui.mainpage.MainViewModel;
+import com.selnenia.grandcinema.ui.news.models.News;
+import com.selnenia.grandcinema.ui.splash.models.AppId;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.parceler.d;
+
+import unnamed.DrawableUtils;
+import unnamed.JsonMapper;
+import unnamed.NewsAdapter;
+import unnamed.TypeReference;
+
+/**
+ * Lists news items. onInfo parses a JSON body with a "Data" array into newsList and then shows it.
+ */
+public class NewsListFragment extends BaseFragment {
+    private RecyclerView recyclerView;
+    private List<News> newsList;
+    private ProgressBar progressBar;
+    private MainViewModel mainViewModel;
+
+    /**
+     * Tagged "GET_NEWS", with application id "1" in the body.
+     */
+    private void requestNews() {
+        AppId appId = new AppId();
+        appId.setApplicationId("1");
+
+        String endPoint = "https://app.example/Client/GetNews.ashx";
+        sendApiRequest(endPoint, d.c(appId), "GET_NEWS", 4,
+                ApiRequestHelper.contentTypeHeaders(), null, null);
+    }
+
+    private void openNewsDetail(View view, News news) {
+        Intent newsIntent = new Intent(getActivity(), NewsActivity.class);
+        newsIntent.putExtra("news", d.c(news));
+        startActivity(newsIntent);
+    }
+
+    /**
+     * Builds a new adapter on every call. Tapping an item opens NewsActivity with that item.
+     */
+    public void showNewsList() {
+        NewsAdapter adapter = new NewsAdapter(getContext(), newsList,
+                (view, news) -> openNewsDetail(view, news));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Raises the shared loading flag on attach. onDetach lowers it again, so the two must stay
+        // paired.
+        this.mainViewModel = x.e(getActivity()).a(MainViewModel.class);
+        this.mainViewModel.loading.k(true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            // Both values are read and then discarded.
+            getArguments().getString("param1");
+            getArguments().getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_news_listing, container, false);
+        this.recyclerView = fragmentView.findViewById(R.id.news_rv);
+        this.progressBar = fragmentView.findViewById(R.id.news_loader);
+
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
+                LinearLayoutManager.VERTICAL, false));
+        androidx.recyclerview.widget.d dividerItemDecoration = new androidx.recyclerview.widget.d(getActivity(),
+                1);
+        Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.item_decoration);
+        dividerItemDecoration.l(drawable);
+        recyclerView.i(dividerItemDecoration);
+
+        // Stays visible until onInfo parses a list. It stays up after a JSONException or onError.
+        this.progressBar.setVisibility(View.VISIBLE);
+        return fragmentView;
+    }
+
+    @Override
+    public String getScreenName() {
+        return null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.mainViewModel.loading.k(false);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResult(String s, Object o) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The request is sent here, after recyclerView and progressBar exist, because the response
+        // handling touches both.
+        requestNews();
+    }
+
+    @Override
+    public void onError(String s, int i, String s1, Object o) {
+
+    }
+
+    /**
+     * The request id in s is not checked, so any info message is parsed as news. A JSONException
+     * is only logged and leaves the list unchanged.
+     */
+    @Override
+    public void onInfo(String s, String s1, Object o) {
+        try {
+            JSONObject json = new JSONObject(s1);
+            JSONArray data = json.getJSONArray("Data");
+            this.newsList = (List<News>) new JsonMapper().fromJson(data.toString(),
+                    new TypeReference<List<News>>() {
+                    }.getType());
+
+            this.progressBar.setVisibility(View.GONE);
+            showNewsList();
+        }catch (JSONException jsonException) {
+            jsonException.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSuccess(String s, Object o) {
+
+    }
+}

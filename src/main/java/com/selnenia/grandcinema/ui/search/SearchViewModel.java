@@ -1,0 +1,114 @@
+package com.selnenia.grandcinema.ui.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.lifecycle.o;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnenia.grandcinema.BaseViewModel;
+import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
+import com.selnenia.grandcinema.localDB.model.Movie;
+import com.selnenia.grandcinema.ui.moviedetail.MovieDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.SortedSet;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
+
+import unnamed.FilterAdapter;
+import unnamed.FilterItem;
+
+public class SearchViewModel extends BaseViewModel implements MovieAdapter.MovieClickListener {
+    public o<String> searchQuery = new o<>();
+    public o<List<Movie>> movies = new o<>();
+    private FilterAdapter genreFilter;
+    public o<SortedSet<String>> genres = new o<>();
+
+    // a movie is kept only if it has every selected genre; a blank selection excludes it
+    private boolean matchesFilters(Movie movie) {
+        if(genreFilter.getSelectedGenres().size() == 0)
+            return true;
+        for(String s : genreFilter.getSelectedGenres())
+        {
+            if(s.trim().equals("") || !movie.Type.contains(s.trim()))
+                return false;
+        }
+        return true;
+    }
+
+    private void applyFilters(List<Movie> m)
+    {
+        if(genreFilter == null || genreFilter.getSelectedGenres().size() == 0)
+        {
+            movies.k(m);
+            return;
+        }
+
+        List<Movie> filteredMovies = m.stream().filter(x->matchesFilters(x)).collect(Collectors.toList());
+        movies.k(filteredMovies);
+    }
+
+    private void populateGenres(ArrayList<FilterItem> allGenres, RecyclerView genreList, SortedSet<String> genres){
+
+        for(final String genre : genres)
+        {
+            allGenres.add(new FilterItem(genre));
+            genreList.setAdapter(genreFilter = new FilterAdapter((Activity)lifecycleOwner, allGenres, () -> {
+                refreshMovies();
+            }));
+        }
+    }
+
+    private void showMovies(RecyclerView movieList, List<Movie> allMovies)
+    {
+        movieList.setAdapter(new MovieAdapter((Context) lifecycleOwner, allMovies, this));
+    }
+
+    private void onMoviesLoaded(List<Movie> allMovies){
+        movies.k(allMovies);
+        SortedSet<String> allGenres = new TreeSet<>();
+        for (Movie m: allMovies) {
+            for(final String s : m.Type) {
+                allGenres.add(s.trim());
+            }
+        }
+        genres.k(allGenres);
+    }
+
+    private void onQueryChanged(String query)
+    {
+        refreshMovies();
+    }
+
+    @Override
+    public void onMovieSelected(String identity) {
+        Intent intent = new Intent((Activity) lifecycleOwner, MovieDetailActivity.class);
+        intent.putExtra("Identity",identity);
+        ((Activity) lifecycleOwner).startActivity(intent);
+    }
+
+    @Override
+    protected void initialize() {
+        GrandCinemaDB.getDatabase((Activity)lifecycleOwner).movieDoa().getAll().f(lifecycleOwner, allMovies -> onMoviesLoaded(allMovies));
+        searchQuery.f(lifecycleOwner, query -> onQueryChanged(query));
+    }
+
+    void refreshMovies() {
+        GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity)lifecycleOwner);
+        (TextUtils.isEmpty(searchQuery.d()) ? db.movieDoa().getAll() : db.movieDoa().findByName(searchQuery.d()))
+                .f(lifecycleOwner, allMovies -> applyFilters(allMovies));
+    }
+
+    void bindGenreList(RecyclerView genreList) {
+        ArrayList<FilterItem> allGenres = new ArrayList<>();
+        genres.f(lifecycleOwner, sortedGenres -> populateGenres(allGenres, genreList, sortedGenres));
+    }
+
+    void bindMovieList(RecyclerView movieList){
+        movies.f(lifecycleOwner, m -> showMovies(movieList, m));
+    }
+}

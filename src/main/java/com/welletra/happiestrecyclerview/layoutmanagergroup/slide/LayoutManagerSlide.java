@@ -1,0 +1,79 @@
+package com.welletra.happiestrecyclerview.layoutmanagergroup.slide;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LayoutManagerSlide extends RecyclerView.n {
+
+    private View.OnTouchListener touchListener;
+
+
+    @Override
+    public RecyclerView.o C() {
+        return new RecyclerView.o(-2, -2);
+    }
+
+    /**
+     * Items are handled from the highest index down to 0. Item 0 comes last and is the only one
+     * given touchListener.
+     */
+    @Override
+    public void W0(RecyclerView.u recycler, RecyclerView.y state) {
+        v(recycler);
+        int itemCount = X();
+        // Above three items only positions 0..3 are used. Position 3 reuses the step-2 values:
+        // scale 0.8 and translationY of height * 2 / 14.
+        if(itemCount > 3) {
+            for (int i = 3; i >= 0; i--) {
+                View view = recycler.o(i);
+                c(view);
+                z0(view, 0,0);
+
+                // kaboos splits the n0() surplus evenly between both sides. padding takes a fifth
+                // of the V() surplus.
+                int kaboos = (n0() - R(view)) / 2;
+                int padding = (V() - Q(view)) / 5;
+                y0(view, kaboos, padding, kaboos + R(view), padding + Q(view));
+                if (i == 3) {
+                    float scaleNum = 1.f - 0.1f * (i - 1);
+                    view.setScaleX(scaleNum);
+                    view.setScaleY(scaleNum);
+                    view.setTranslationY((view.getMeasuredHeight() * (i - 1)) / 14);
+
+                } else if(i > 0){
+                    // Each step scales down by 0.1 and shifts by height / 14 with integer
+                    // division. i = 1 gives 0.9, and i = 2 gives 0.8.
+                    float scaleNum = 1.f - 0.1f * (i);
+                    view.setScaleX(scaleNum);
+                    view.setScaleY(scaleNum);
+                    view.setTranslationY((view.getMeasuredHeight() * i) / 14);
+
+                }else{
+                    view.setOnTouchListener(touchListener);
+                }
+            }
+        }else {
+            // With three or fewer items, every item follows the same per-step rule.
+            for (int i = itemCount - 1; i >= 0; i--) {
+                View view = recycler.o(i);
+                c(view);
+                z0(view, 0,0);
+
+                int kaboos = (n0() - R(view)) / 2;
+                int padding = (V() - Q(view)) / 5;
+                y0(view, kaboos, padding, kaboos + R(view), padding + Q(view));
+
+                if(i > 0){
+                    float scaleNum = 1.f - 0.1f * (i);
+                    view.setScaleX(scaleNum);
+                    view.setScaleY(scaleNum);
+                    view.setTranslationY((view.getMeasuredHeight() * i) / 14);
+
+                }else{
+                    view.setOnTouchListener(touchListener);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A Play services API client that adds sign-in handling.
+ */
+public interface SignInCallbacks extends com.google.android.gms.common.api.Api.Client {
+
+    void connect();
+
+    void handleSignInResponse(com.google.android.gms.signin.internal.ISignInCallbacks callbacks);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+public class WormDrawer extends IndicatorDrawer {
+
+    public RectF rectF = new RectF();
+
+    public WormDrawer(Paint paint, com.rd.draw.data.Indicator indicator) {
+        super(paint, indicator);
+    }
+
+    /**
+     * Values that are not a RangeValue draw nothing.
+     */
+    public void draw(Canvas canvas, ShapeValue value, int coordinateX, int coordinateY) {
+        if (value instanceof RangeValue) {
+            RangeValue wormValue = (RangeValue) value;
+
+            int rectStart = wormValue.getStart();
+            int rectEnd = wormValue.getEnd();
+            int radius = indicator.m();
+            int color = indicator.t();
+            int stroke = indicator.p();
+
+            boolean horizontal = indicator.g() == com.rd.draw.data.Orientation.HORIZONTAL;
+
+            // The rectangle is two radii thick around the centre line; with radius 6 and
+            // coordinateY 20 it spans 14 to 26.
+            if (horizontal) {
+                rectF.left = rectStart;
+                rectF.right = rectEnd;
+                rectF.top = coordinateY - radius;
+                rectF.bottom = coordinateY + radius;
+            } else {
+                rectF.left = coordinateX - radius;
+                rectF.right = coordinateX + radius;
+                rectF.top = rectStart;
+                rectF.bottom = rectEnd;
+            }
+
+            // The circle is drawn first, so the rounded rectangle in the stroke colour is painted
+            // over it.
+            paint.setColor(color);
+            canvas.drawCircle(coordinateX, coordinateY, radius, paint);
+
+            paint.setColor(stroke);
+            canvas.drawRoundRect(rectF, radius, radius, paint);
+        }
+    }
+}
