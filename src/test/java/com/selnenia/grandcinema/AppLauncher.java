@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config;
 /**
  * The app's start here: Robolectric is its host. Opens the launcher activity (SplashActivity) under the
  * app's own Application class as the launcher would, lets the main looper run, then follows each activity
- * the app starts. For every screen it reaches it prints the view tree and saves
+ * the app starts, with the stand-in API server (stubs/server) started first and the app pointed at it
+ * (system property api.base.url). For every screen it reaches it prints the view tree and saves
  * target/screenshots/NN-Activity.png.
  *
  * Run with  mvn -B test -Dtest=AppLauncher   (surefire skips it otherwise: its name does not end in Test)
@@ -46,6 +47,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        System.out.println("stand-in API server: " + stub.ApiServer.start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
