@@ -113,8 +113,8 @@ public class PushControllerFcm extends FirebaseMessagingService {
          * is taken from the data map, so push ID, broadcast flag and ref ID stay unset.
          */
         private Data buildDefaultData(RemoteMessage remoteMessage) throws JSONException {
-            String title = remoteMessage.getNotification().b();
-            String body = remoteMessage.getNotification().a();
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
             Data data = new Data()
                     .setNotification(new Notification(title, body, ""));
             if (remoteMessage.getData() != null) {
@@ -176,8 +176,8 @@ public class PushControllerFcm extends FirebaseMessagingService {
          * "notification" data entry and stays 0 on any failure.
          */
         private Data buildDataWithBadge(RemoteMessage remoteMessage) throws JSONException {
-            String title = remoteMessage.getNotification().b();
-            String body = remoteMessage.getNotification().a();
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
 
             int badge = 0;
 

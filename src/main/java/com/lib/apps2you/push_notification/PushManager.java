@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PersistableBundle;
 
-import com.selnenia.core.common_resources.BaseActivity;
+import com.selnenia.core.common_resources.CoreActivity;
 import com.selnenia.core.common_resources.BaseApplication;
 import com.lib.apps2you.push_notification.api.APICalls;
 import com.lib.apps2you.push_notification.api.PushProxy;
@@ -70,7 +70,7 @@ public class PushManager implements AppLifecycleListener {
      * Acts only when the intent carries push data. Intents without it are ignored and the consumer
      * is not notified.
      */
-    private void handleReceivedIntent(BaseActivity baseActivity , Intent intent) {
+    private void handleReceivedIntent(CoreActivity baseActivity , Intent intent) {
 
         Data data = parseDataFromIntent(intent);
         if (data != null) {
@@ -80,8 +80,8 @@ public class PushManager implements AppLifecycleListener {
                 Intent pushIntent = PushControllerFcm.PushMessageHandler.getInstance().createIntent(data);
                 // The push intent starts a new activity and the current one is finished, so the
                 // new one replaces it.
-                BaseActivity.getCurrentActivity().startActivity(pushIntent);
-                BaseActivity.getCurrentActivity().finish();
+                CoreActivity.getCurrentActivity().startActivity(pushIntent);
+                CoreActivity.getCurrentActivity().finish();
             } else {
                 // The click is reported only when the current activity is kept.
                 if(getInstance() == null || getInstance().isPushEnabled())
@@ -270,7 +270,7 @@ public class PushManager implements AppLifecycleListener {
     }
 
     @Override
-    public void onActivityResumed(BaseActivity baseActivity) {
+    public void onActivityResume(CoreActivity baseActivity) {
         // Resetting on every resume gives a later registration the full retry budget again.
         registrationAttempts = 0;
         if (pushConfig.getDisplayScope() == DisplayScope.ALL_ACTIVITIES || baseActivity.isSwipeEnabled()) {
@@ -279,31 +279,31 @@ public class PushManager implements AppLifecycleListener {
     }
 
     @Override
-    public void onActivityResult(BaseActivity baseActivity, int i, int i1, Intent intent) {
+    public void onActivityResult(CoreActivity baseActivity, int i, int i1, Intent intent) {
 
     }
 
     @Override
-    public void onNewIntent(BaseActivity baseActivity, Intent intent) {
+    public void onNewIntent(CoreActivity baseActivity, Intent intent) {
         handleReceivedIntent(baseActivity, intent);
     }
 
     @Override
-    public void onActivitySaveInstanceState(BaseActivity baseActivity, Bundle bundle) {
+    public void onRestoreInstanceState(CoreActivity baseActivity, Bundle bundle) {
 
     }
 
     @Override
-    public void onApplicationCreated(BaseApplication application) {
+    public void onApplicationCreate(BaseApplication application) {
     }
 
     @Override
-    public void onActivityPaused(BaseActivity baseActivity) {
+    public void onActivityPause(CoreActivity baseActivity) {
 
     }
 
     @Override
-    public void onActivityStarted(BaseActivity baseActivity, Bundle bundle, Intent intent, String pushVersionKey) {
+    public void onActivityCreate(CoreActivity baseActivity, Bundle bundle, Intent intent, String pushVersionKey) {
         // Stored before defaulting, so getPushVersion can return null or blank.
         this.pushVersion = pushVersionKey;
 
@@ -325,25 +325,25 @@ public class PushManager implements AppLifecycleListener {
         handleReceivedIntent(baseActivity, intent);    }
 
     @Override
-    public void onActivityDestroyed(BaseActivity baseActivity) {
+    public void onActivityDestroy(CoreActivity baseActivity) {
 
     }
 
     @Override
-    public void onRequestPermissionsResult(BaseActivity baseActivity, int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(CoreActivity baseActivity, int i, String[] strings, int[] ints) {
     }
 
     @Override
-    public void onActivityCreated(BaseActivity activity, Bundle bundle, PersistableBundle persistableBundle) {
+    public void onSaveInstanceState(CoreActivity activity, Bundle bundle, PersistableBundle persistableBundle) {
 
 
     }
 
     @Override
-    public void onApplicationStarted(BaseApplication application) {
+    public void onAttachBaseContext(BaseApplication application) {
     }
 
-    public void checkAppVersion(final BaseActivity activityContext) {
+    public void checkAppVersion(final CoreActivity activityContext) {
         // The app ID is read from a string resource, not from pushConfig.
         APICalls.checkVersionControl(getAppContext(),getAppContext().getString(R.string.push_app_id), pushConfig.getPushAppKey(), activityContext.getScreenName(), versionCheckListener);
     }
@@ -410,10 +410,10 @@ public class PushManager implements AppLifecycleListener {
                 ex.printStackTrace();
             }
 
-            Notification notification =  new Notification(title,title,body);
+            Notification notification =  new Notification(title,body,"");
 
-            // Reads the boolean extra "isCloseOnClick", which defaults to false.
-            Boolean closeOnClick = Boolean.valueOf(intent.getBooleanExtra("isCloseOnClick",false));
+            // Reads the text extra "CloseOnClick"; anything but "true", including a missing extra, gives false.
+            Boolean closeOnClick = Boolean.valueOf(Boolean.parseBoolean(intent.getExtras().getString(closeOnClickKey)));
             String pushId = intent.getExtras().getString("PushID");
             // Compared as text, so 1 or "1" gives 1. Anything else, including a missing extra that
             // becomes "null", gives 0.

@@ -70,7 +70,7 @@ public abstract class BaseApplication extends Application {
 
     protected abstract void initialize();
 
-    public void dispatchActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
+    public void dispatchActivityResult(CoreActivity activity, int requestCode, int resultCode, Intent data) {
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onActivityResult(activity, requestCode, resultCode, data);
@@ -80,7 +80,7 @@ public abstract class BaseApplication extends Application {
         }
     }
 
-    public void dispatchActivityCreate(BaseActivity activity, Bundle savedInstanceState, Intent intent, String screenTag){
+    public void dispatchActivityCreate(CoreActivity activity, Bundle savedInstanceState, Intent intent, String screenTag){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onActivityCreate(activity, savedInstanceState, intent, screenTag);
@@ -90,7 +90,7 @@ public abstract class BaseApplication extends Application {
         }
     }
 
-    public void dispatchActivityDestroy(BaseActivity activity){
+    public void dispatchActivityDestroy(CoreActivity activity){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onActivityDestroy(activity);
@@ -100,7 +100,7 @@ public abstract class BaseApplication extends Application {
         }
     }
 
-    public void dispatchNewIntent(BaseActivity activity, Intent intent){
+    public void dispatchNewIntent(CoreActivity activity, Intent intent){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onNewIntent(activity, intent);
@@ -110,7 +110,7 @@ public abstract class BaseApplication extends Application {
         }
     }
 
-    public void dispatchActivityPause(BaseActivity activity){
+    public void dispatchActivityPause(CoreActivity activity){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onActivityPause(activity);
@@ -119,7 +119,7 @@ public abstract class BaseApplication extends Application {
             }
         }
     }
-    public void dispatchRequestPermissionsResult(BaseActivity activity, int requestCode, String [] permissions, int [] grantResults){
+    public void dispatchRequestPermissionsResult(CoreActivity activity, int requestCode, String [] permissions, int [] grantResults){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
@@ -128,7 +128,7 @@ public abstract class BaseApplication extends Application {
             }
         }
     }
-    public void dispatchRestoreInstanceState(BaseActivity activity, Bundle savedInstanceState){
+    public void dispatchRestoreInstanceState(CoreActivity activity, Bundle savedInstanceState){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onRestoreInstanceState(activity, savedInstanceState);
@@ -137,7 +137,7 @@ public abstract class BaseApplication extends Application {
             }
         }
     }
-    public void dispatchActivityResume(BaseActivity activity){
+    public void dispatchActivityResume(CoreActivity activity){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onActivityResume(activity);
@@ -146,7 +146,7 @@ public abstract class BaseApplication extends Application {
             }
         }
     }
-    public void dispatchSaveInstanceState(BaseActivity activity, Bundle outState, PersistableBundle outPersistentState){
+    public void dispatchSaveInstanceState(CoreActivity activity, Bundle outState, PersistableBundle outPersistentState){
         for(AppLifecycleListener callback : callbacks) {
             try {
                 callback.onSaveInstanceState(activity, outState, outPersistentState);

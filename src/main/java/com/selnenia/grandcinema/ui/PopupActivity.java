@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.selnenia.grandcinema.R;
 import com.selnenia.grandcinema.ui.mainpage.MainActivity;
 import com.lib.apps2you.push_notification.PushManager;
-import com.lib.apps2you.push_notification.response.Data;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public class PopupActivity extends Activity {
         List<ActivityManager.RunningTaskInfo> procInfos = actvityManager.getRunningTasks(Integer.MAX_VALUE);
         for (int i = 0; i < procInfos.size(); i++) {
             if (procInfos.get(i).baseActivity.getPackageName().equals(this.getPackageName())
-                    && procInfos.get(i).baseActivity.getClassName().equals(this.getClass().getName()))
+                    && !procInfos.get(i).baseActivity.getClassName().equals(this.getClass().getName()))
                 return true;
         }
         return false;
@@ -43,7 +42,7 @@ public class PopupActivity extends Activity {
                     MainActivity.class);
             openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            openIntent.putExtra(PushManager.dataPayloadKey, (Data) intent.getExtras().get(PushManager.dataPayloadKey));//pass the notification data on to the resumed activity
+            openIntent.putExtra(PushManager.dataPayloadKey, intent.getStringExtra(PushManager.dataPayloadKey));//pass the notification data on to the resumed activity
             startActivity(openIntent);
             finish();
         } else {//the app is completely closed

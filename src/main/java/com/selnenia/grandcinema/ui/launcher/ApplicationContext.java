@@ -11,7 +11,7 @@ import androidx.multidex.MultiDex;
 import com.selnenia.core.common_resources.BaseApplication;
 import com.selnenia.grandcinema.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.google.firebase.crashlytics.g;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ralvarel.selnenia.api_handler.ApiHandler;
 import com.lib.apps2you.push_notification.PushManager;
 import com.lib.apps2you.push_notification.PushRefreshListener;
@@ -70,12 +70,12 @@ public class ApplicationContext extends BaseApplication implements PushRefreshLi
         // Each call returns a new object whose methods do nothing and whose state is null.
         return new Lifecycle() {
             @Override
-            public void a(LifecycleObserver observer) {
+            public void addObserver(LifecycleObserver observer) {
 
             }
 
             @Override
-            public void c(LifecycleObserver observer) {
+            public void removeObserver(LifecycleObserver observer) {
 
             }
 
@@ -115,7 +115,7 @@ public class ApplicationContext extends BaseApplication implements PushRefreshLi
                                 .setFontAttrId(R.attr.fontPath)
                                 .build()));
         ViewPump.init(builder.build());
-        g.a();
+        FirebaseCrashlytics.getInstance();
 
         Fresco.initialize(this);
 

@@ -113,6 +113,11 @@ public abstract class BaseActivity extends com.selnenia.core.common_resources.Co
 	}
 
 	@Override
+	public String getScreenName() {
+		return getClass().getSimpleName();
+	}
+
+	@Override
 	public boolean isSwipeEnabled() {
 		return false;
 	}

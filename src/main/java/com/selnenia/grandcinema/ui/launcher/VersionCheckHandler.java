@@ -45,7 +45,7 @@ public class VersionCheckHandler implements CheckVersionListener {
         final CoreActivity currentActivity = CoreActivity.getCurrentActivity();
         final OnActionTaken onActionTaken1 = onActionTaken;
         if (currentActivity != null) {
-            AlertDialog updateDialog = new AlertDialog.Builder(currentActivity, R.style.DialogCustomTheme).a();
+            AlertDialog updateDialog = new AlertDialog.Builder(currentActivity, R.style.DialogCustomTheme).create();
             updateDialog.setTitle(currentActivity.getString(R.string.version_control_warning));
             updateDialog.setMessage(message);
             // Not cancellable, so the user must press a button, and every button reports
@@ -89,7 +89,7 @@ public class VersionCheckHandler implements CheckVersionListener {
     private void showBlockingDialog(String message, CoreActivity currentActivity, OnActionTaken onActionTaken) {
         final CoreActivity activity = currentActivity;
 
-        AlertDialog updateDialog = new AlertDialog.Builder(activity, R.style.DialogCustomTheme).a();
+        AlertDialog updateDialog = new AlertDialog.Builder(activity, R.style.DialogCustomTheme).create();
         updateDialog.setTitle(activity.getString(R.string.version_control_warning));
         updateDialog.setMessage(message);
         updateDialog.setCancelable(false);

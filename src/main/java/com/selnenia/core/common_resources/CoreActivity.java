@@ -21,17 +21,18 @@ import unnamed.VisibleFragmentCallback;
  * Every lifecycle override forwards through BaseApplication.getInstance(), so the process
  * application must extend BaseApplication.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class CoreActivity extends AppCompatActivity {
 
     public abstract String getScreenName();
     public abstract boolean isSwipeEnabled();
+    public abstract String getLanguageId();
 
     /**
      * This reads ActivityThread.mActivities by reflection and returns the first record in map
      * order whose paused flag is false. It returns null when none is unpaused or a listed
      * reflection exception occurs. A ClassCastException is not caught.
      */
-    public static BaseActivity getCurrentActivity(){
+    public static CoreActivity getCurrentActivity(){
         try {
             Class activityThreadClass = Class.forName("android.app.ActivityThread");
             Object activityThread = activityThreadClass.getMethod("currentActivityThread").invoke(null);
@@ -48,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    BaseActivity activity = (BaseActivity) activityField.get(activityRecord);
+                    CoreActivity activity = (CoreActivity) activityField.get(activityRecord);
                     return activity;
                 }
             }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A screen that ScreenTracker can report, under its name.
+ */
+public interface ScreenTrackable {
+    String getScreenName();
+}

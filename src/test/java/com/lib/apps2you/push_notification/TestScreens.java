@@ -1,0 +1,38 @@
+package com.lib.apps2you.push_notification;
+
+import android.os.Looper;
+
+import com.selnenia.core.common_resources.CoreActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Screens for the push tests while the app's own splash and main page are not in the build. */
+public final class TestScreens {
+
+    /** Stands for the splash screen: the push library acts on activities that report isSwipeEnabled(). */
+    public static class Splash extends CoreActivity {
+        @Override public String getScreenName() { return "SplashActivity"; }
+        @Override public boolean isSwipeEnabled() { return true; }
+        @Override public String getLanguageId() { return "1"; }
+    }
+
+    /** Stands for any other screen (the main page). */
+    public static class Main extends CoreActivity {
+        @Override public String getScreenName() { return "MainActivity"; }
+        @Override public boolean isSwipeEnabled() { return false; }
+        @Override public String getLanguageId() { return "1"; }
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds, for at most 10 s of real time. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
