@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lib.apps2you.push_notification.fcm.FcmRegistry;
+import com.lib.apps2you.push_notification.response.Data;
 import com.selnenia.grandcinema.ui.launcher.ApplicationContext;
 
 import org.junit.Before;
@@ -22,7 +23,10 @@ import unnamed.PushStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushManagerTest {
@@ -62,5 +66,62 @@ public class PushManagerTest {
         TestScreens.waitFor(() -> { try { return PushStorage.load(app).getRegistrationGuid() != null; } catch (Exception e) { return false; } });
         assertEquals(device.get("RegistrationGuid").getAsString(), PushStorage.load(app).getRegistrationGuid());
         assertTrue(app.getSharedPreferences(PushStorage.FILE, 0).getString("ZONES", "").contains("North Mall"));
+    }
+
+    @Test
+    public void aNotificationClickThatOpensTheAppIsReported() throws Exception {
+        // the tray click starts the splash with the message's data entries as extras
+        Intent click = new Intent(app, TestScreens.Splash.class)
+                .putExtra("notification", "{\"title\":\"New this week\",\"body\":\"Three new movies\"}")
+                .putExtra("PushID", "P-1001").putExtra("IsBroadcast", "1").putExtra("DataPayload", "movie:42");
+        TestScreens.Splash splash = Robolectric.buildActivity(TestScreens.Splash.class, click).setup().get();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.selnenia.grandcinema.ui.mainpage.MainActivity", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        Data data = (Data) next.getSerializableExtra(PushManager.receivedNotificationExtra);
+        assertEquals("movie:42", data.getDataPayload());
+
+        // the main page opens with it and reports the click
+        Robolectric.buildActivity(TestScreens.Main.class, next.setClass(app, TestScreens.Main.class)).setup();
+        TestScreens.waitFor(() -> find(server("clicked"), "PushID", "P-1001") != null);
+        JsonObject clicked = find(server("clicked"), "PushID", "P-1001");
+        assertNotNull("click reported", clicked);
+        assertEquals(DeviceIdProvider.getDeviceId(app), clicked.get("DeviceId").getAsString());
+    }
+
+    @Test
+    public void parseDataFromIntentReadsEachFormat() {
+        PushManager manager = PushManager.getInstance();
+        // (a) the Data that PushControllerFcm put in the intent
+        Data sent = new Data().setPushID("P-1002");
+        assertEquals("P-1002", manager.parseDataFromIntent(new Intent().putExtra("RECEIVED_NOTIFICATION", sent)).getPushID());
+
+        // (b) a notification message's tray click: text extras
+        Data tray = manager.parseDataFromIntent(new Intent().putExtra("notification", "{\"title\":\"T\",\"body\":\"B\"}")
+                .putExtra("CloseOnClick", "true").putExtra("PushID", "P-1").putExtra("IsBroadcast", "1").putExtra("DataPayload", "x"));
+        assertEquals("T", tray.getNotification().getTitle());
+        assertEquals("B", tray.getNotification().getBody());
+        assertEquals(Boolean.TRUE, tray.getCloseOnClick());
+        assertEquals(Integer.valueOf(1), tray.getIsBroadcast());
+        assertEquals("x", tray.getDataPayload());
+        // missing or unreadable fields: empty title/body, CloseOnClick false, IsBroadcast 0
+        Data bare = manager.parseDataFromIntent(new Intent().putExtra("notification", "not json"));
+        assertEquals("", bare.getNotification().getTitle());
+        assertEquals(Boolean.FALSE, bare.getCloseOnClick());
+        assertEquals(Integer.valueOf(0), bare.getIsBroadcast());
+
+        // (c) payload extras; IsBroadcast must be numeric text
+        Data payload = manager.parseDataFromIntent(new Intent().putExtra("DataPayload", "y").putExtra("PushID", "P-2").putExtra("IsBroadcast", "0"));
+        assertEquals("P-2", payload.getPushID());
+        assertEquals(Integer.valueOf(0), payload.getIsBroadcast());
+        try {
+            manager.parseDataFromIntent(new Intent().putExtra("DataPayload", "y"));
+            fail("a payload without IsBroadcast is refused");
+        } catch (NumberFormatException expected) {
+        }
+
+        // no push data
+        assertNull(manager.parseDataFromIntent(new Intent().putExtra("other", "z")));
     }
 }
