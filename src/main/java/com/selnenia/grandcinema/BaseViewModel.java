@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Parcelable;
 
-import androidx.lifecycle.j;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
 import com.selnenia.grandcinema.connectivity.ApiRequestHelper;
 import com.selnenia.grandcinema.connectivity.ApiResultReceiver;
@@ -17,9 +17,9 @@ import java.util.HashMap;
  * Subclasses send requests whose results all come back through one receiver. initialize() runs on
  * attach, not in the constructor.
  */
-public abstract class BaseViewModel extends v {
+public abstract class BaseViewModel extends ViewModel {
     private ApiResultReceiver.ResultCallback resultCallback;
-    protected j lifecycleOwner;
+    protected LifecycleOwner lifecycleOwner;
     private ApiResultReceiver resultReceiver;
     protected abstract void initialize();
 
@@ -79,7 +79,7 @@ public abstract class BaseViewModel extends v {
         resultReceiver.setCallback(callback);
     }
 
-    public void attach(j lifecycleOwner) {
+    public void attach(LifecycleOwner lifecycleOwner) {
         // The owner is stored before initialize() so subclasses can use lifecycleOwner there.
         this.lifecycleOwner = lifecycleOwner;
         initialize();

@@ -32,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -491,13 +493,26 @@ public class ApiRequestHelper {
     private OkHttpClient createHttpClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(logging)
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(ApiRequestHelper::toBaseUrl).addInterceptor(logging)
 
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
         return okHttpClient;
+    }
+
+    /**
+     * When the system property "api.base.url" is set, sends the request to that base URL, keeping
+     * its path and query; otherwise the URL stays as written.
+     */
+    private static Response toBaseUrl(Interceptor.Chain chain) throws IOException {
+        String base = System.getProperty("api.base.url");
+        Request request = chain.request();
+        if (base == null) return chain.proceed(request);
+        HttpUrl to = HttpUrl.get(base);
+        HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 
     /**

@@ -35,20 +35,20 @@ public class ApiResultReceiver extends ResultReceiver {
         if (callback != null) {
             switch(resultCode){
                 case 0:
-                    callback.onSuccess(resultData.getString("action"), org.parceler.d.a(resultData.getParcelable("data_sent")));
+                    callback.onSuccess(resultData.getString("action"), org.parceler.Parcels.unwrap(resultData.getParcelable("data_sent")));
                     return;
                 case 1:
                     // Info and error messages both come from the Intent.EXTRA_TEXT key.
-                    callback.onInfo(resultData.getString("action"), resultData.getString(Intent.EXTRA_TEXT), org.parceler.d.a(resultData.getParcelable("data_sent")));
+                    callback.onInfo(resultData.getString("action"), resultData.getString(Intent.EXTRA_TEXT), org.parceler.Parcels.unwrap(resultData.getParcelable("data_sent")));
                     return;
                 case 2:
-                    callback.onResult(resultData.getString("action"), org.parceler.d.a(resultData.getParcelable("data_sent")));
+                    callback.onResult(resultData.getString("action"), org.parceler.Parcels.unwrap(resultData.getParcelable("data_sent")));
                     return;
                 case 3:
                     // Bundle.getInt yields 0 when "data_SERVER_ERROR_CODE" is absent.
                     callback.onError(resultData.getString("action"),
                                      resultData.getInt("data_SERVER_ERROR_CODE"), resultData.getString(Intent.EXTRA_TEXT),
-                                     org.parceler.d.a(resultData.getParcelable("data_sent")));
+                                     org.parceler.Parcels.unwrap(resultData.getParcelable("data_sent")));
             }
 
 

@@ -47,11 +47,11 @@ public class BannerResponse$$Parcelable implements Parcelable, ParcelWrapper<com
      * stay in step.
      */
     public static void write(com.selnenia.grandcinema.ui.mainpage.BannerResponse bannerResponse$$v, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(bannerResponse$$v);
+        int identity = identityMap.getKey(bannerResponse$$v);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(bannerResponse$$v));}
+            parcel.writeInt(identityMap.put(bannerResponse$$v));}
     }
 
     /**
@@ -67,20 +67,20 @@ public class BannerResponse$$Parcelable implements Parcelable, ParcelWrapper<com
 
     /**
      * An identity already recorded returns the stored instance, so repeated references resolve to
-     * one object. If identityMap.d reports the identity, reading stops with the loop exception
+     * one object. If identityMap.isReserved reports the identity, reading stops with the loop exception
      * instead.
      */
     public static com.selnenia.grandcinema.ui.mainpage.BannerResponse read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (com.selnenia.grandcinema.ui.mainpage.BannerResponse) identityMap.get(identity);
         }
         // The new instance is stored under both the fresh key and the parcel's identity, so later
         // lookups by either key find it.
-        int identity$$v = identityMap.g();
+        int identity$$v = identityMap.reserve();
         com.selnenia.grandcinema.ui.mainpage.BannerResponse bannerResponse$$v = new com.selnenia.grandcinema.ui.mainpage.BannerResponse();
         identityMap.put(identity$$v, bannerResponse$$v);
         identityMap.put(identity, bannerResponse$$v);

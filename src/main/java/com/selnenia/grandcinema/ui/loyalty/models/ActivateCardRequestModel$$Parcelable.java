@@ -41,11 +41,11 @@ public class ActivateCardRequestModel$$Parcelable
 
     public static void write(ActivateCardRequestModel activateCardRequestModel$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // A result of -1 goes to the else branch, which writes the number returned by e.
-        int identity = identitySet.c(activateCardRequestModel$$2);
+        int identity = identitySet.getKey(activateCardRequestModel$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(activateCardRequestModel$$2));
+            parcel.writeInt(identitySet.put(activateCardRequestModel$$2));
         }
     }
 
@@ -62,11 +62,11 @@ public class ActivateCardRequestModel$$Parcelable
 
     public static ActivateCardRequestModel read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ActivateCardRequestModel) identitySet.b(identity);
+            return (ActivateCardRequestModel) identitySet.get(identity);
         } else {
             // The same new instance is stored under both the reserved id and the number read from
             // the parcel.

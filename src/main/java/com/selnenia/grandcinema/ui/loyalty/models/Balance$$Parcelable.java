@@ -38,11 +38,11 @@ public class Balance$$Parcelable
 
     public static void write(Balance balance$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // If this returns -1, the other branch writes e's number instead.
-        int identity = identitySet.c(balance$$2);
+        int identity = identitySet.getKey(balance$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(balance$$2));
+            parcel.writeInt(identitySet.put(balance$$2));
         }
     }
 
@@ -58,11 +58,11 @@ public class Balance$$Parcelable
 
     public static Balance read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Balance) identitySet.b(identity);
+            return (Balance) identitySet.get(identity);
         } else {
             // The instance is stored under both the reserved id and the parcel's number before it
             // is returned.

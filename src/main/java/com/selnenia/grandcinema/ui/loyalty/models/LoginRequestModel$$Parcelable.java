@@ -41,11 +41,11 @@ public class LoginRequestModel$$Parcelable
 
     public static void write(LoginRequestModel loginRequestModel$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // When the result is -1, the else branch writes e's number.
-        int identity = identitySet.c(loginRequestModel$$2);
+        int identity = identitySet.getKey(loginRequestModel$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(loginRequestModel$$2));
+            parcel.writeInt(identitySet.put(loginRequestModel$$2));
         }
     }
 
@@ -61,11 +61,11 @@ public class LoginRequestModel$$Parcelable
 
     public static LoginRequestModel read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LoginRequestModel) identitySet.b(identity);
+            return (LoginRequestModel) identitySet.get(identity);
         } else {
             int id = identitySet.reserve();
             // The new instance is registered under both numbers before it is returned.

@@ -39,11 +39,11 @@ public class LoyaltyMember$$Parcelable
 
     public static void write(LoyaltyMember loyaltyMember$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // A value of -1 goes to the else branch, which writes e's number.
-        int identity = identitySet.c(loyaltyMember$$2);
+        int identity = identitySet.getKey(loyaltyMember$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(loyaltyMember$$2));
+            parcel.writeInt(identitySet.put(loyaltyMember$$2));
         }
 
     }
@@ -60,12 +60,12 @@ public class LoyaltyMember$$Parcelable
 
     public static LoyaltyMember read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (LoyaltyMember) identitySet.b(identity);
+            return (LoyaltyMember) identitySet.get(identity);
         } else {
             // The instance is stored under the reserved id and under the number read from the
             // parcel.

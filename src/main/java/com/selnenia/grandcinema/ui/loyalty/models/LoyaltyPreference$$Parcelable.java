@@ -39,11 +39,11 @@ public class LoyaltyPreference$$Parcelable
 
     public static void write(LoyaltyPreference loyaltyPreference$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // If the result is -1, the else branch writes the number from e.
-        int identity = identitySet.c(loyaltyPreference$$2);
+        int identity = identitySet.getKey(loyaltyPreference$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(loyaltyPreference$$2));
+            parcel.writeInt(identitySet.put(loyaltyPreference$$2));
         }
     }
 
@@ -59,12 +59,12 @@ public class LoyaltyPreference$$Parcelable
 
     public static LoyaltyPreference read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (LoyaltyPreference) identitySet.b(identity);
+            return (LoyaltyPreference) identitySet.get(identity);
         } else {
             int id = identitySet.reserve();
             // The instance is stored under the reserved id and under the parcel's number before it

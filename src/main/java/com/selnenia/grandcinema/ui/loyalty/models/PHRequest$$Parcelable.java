@@ -37,11 +37,11 @@ public class PHRequest$$Parcelable
 
     public static void write(PHRequest pHRequest$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // A result of -1 takes the else branch. Only that branch writes the session id.
-        int identity = identitySet.c(pHRequest$$2);
+        int identity = identitySet.getKey(pHRequest$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(pHRequest$$2));
+            parcel.writeInt(identitySet.put(pHRequest$$2));
             // read takes the string straight after the int. Write and read must keep the same
             // order, or every later value is misread.
             parcel.writeString(pHRequest$$2.getUserSessionId());
@@ -60,11 +60,11 @@ public class PHRequest$$Parcelable
 
     public static PHRequest read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PHRequest) identitySet.b(identity);
+            return (PHRequest) identitySet.get(identity);
         } else {
             int id = identitySet.reserve();
             PHRequest instance = new PHRequest();

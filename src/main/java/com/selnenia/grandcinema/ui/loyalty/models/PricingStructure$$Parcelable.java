@@ -38,11 +38,11 @@ public class PricingStructure$$Parcelable
 
     public static void write(PricingStructure pricingStructure$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // When this gives -1, the else branch writes e's number instead.
-        int identity = identitySet.c(pricingStructure$$2);
+        int identity = identitySet.getKey(pricingStructure$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(pricingStructure$$2));
+            parcel.writeInt(identitySet.put(pricingStructure$$2));
         }
     }
 
@@ -58,11 +58,11 @@ public class PricingStructure$$Parcelable
 
     public static PricingStructure read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PricingStructure) identitySet.b(identity);
+            return (PricingStructure) identitySet.get(identity);
         } else {
             int id = identitySet.reserve();
             // The same instance goes under both the reserved id and the number taken from the

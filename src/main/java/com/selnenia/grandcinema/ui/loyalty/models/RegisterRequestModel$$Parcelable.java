@@ -39,11 +39,11 @@ public class RegisterRequestModel$$Parcelable
 
     public static void write(RegisterRequestModel registerRequestModel$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
         // A -1 result goes to the else branch, which writes the number from e.
-        int identity = identitySet.c(registerRequestModel$$2);
+        int identity = identitySet.getKey(registerRequestModel$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.e(registerRequestModel$$2));
+            parcel.writeInt(identitySet.put(registerRequestModel$$2));
         }
     }
 
@@ -59,11 +59,11 @@ public class RegisterRequestModel$$Parcelable
 
     public static RegisterRequestModel read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
-        if (identitySet.a(identity)) {
-            if (identitySet.d(identity)) {
+        if (identitySet.containsKey(identity)) {
+            if (identitySet.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (RegisterRequestModel) identitySet.b(identity);
+            return (RegisterRequestModel) identitySet.get(identity);
         } else {
             int id = identitySet.reserve();
             // The instance is registered under both the reserved id and the parcel's number before

@@ -44,13 +44,13 @@ public class RequestNewPasswordModel$$Parcelable
     }
 
     public static void write(RequestNewPasswordModel model, Parcel parcel, int flags, IdentityCollection identityMap) {
-        // When c returns anything but -1, only that int is written and no fields follow. Read must
+        // When getKey returns anything but -1, only that int is written and no fields follow. Read must
         // stop after the int in that case.
-        int identity = identityMap .c(model);
+        int identity = identityMap .getKey(model);
         if (( identity != -1 ) ) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(model));
+            parcel .writeInt(identityMap .put(model));
             // The order is applicationId, UserID, email, matching read below. UserID sits between
             // the other two, not after them.
             parcel .writeString(model.getApplicationId());
@@ -65,11 +65,11 @@ public class RequestNewPasswordModel$$Parcelable
 
     public static RequestNewPasswordModel read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        if ( identityMap .a(identity) ) {
-            if ( identityMap .d(identity) ) {
+        if ( identityMap .containsKey(identity) ) {
+            if ( identityMap .isReserved(identity) ) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (RequestNewPasswordModel) identityMap .b(identity);
+            return (RequestNewPasswordModel) identityMap .get(identity);
         } else {
             RequestNewPasswordModel result;
             // Reserve an identity before reading fields so instance loops can be detected

@@ -42,11 +42,11 @@ public class RewardObject$$Parcelable
     }
 
     public static void write(RewardObject object, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap .c(object);
+        int identity = identityMap .getKey(object);
         if (( identity != -1 ) ) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(object));
+            parcel .writeInt(identityMap .put(object));
             parcel .writeString(object.getMessageText());
             parcel .writeString(object.getDescriptionAlt());
             // Nullable values are prefixed with -1 (null) or 1 (present)
@@ -97,11 +97,11 @@ public class RewardObject$$Parcelable
 
     public static RewardObject read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        if ( identityMap .a(identity) ) {
-            if ( identityMap .d(identity) ) {
+        if ( identityMap .containsKey(identity) ) {
+            if ( identityMap .isReserved(identity) ) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (RewardObject) identityMap .b(identity);
+            return (RewardObject) identityMap .get(identity);
         } else {
             RewardObject result;
             // Reserve an identity before reading fields so instance loops can be detected

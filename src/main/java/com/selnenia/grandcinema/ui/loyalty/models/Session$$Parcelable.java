@@ -42,13 +42,13 @@ public class Session$$Parcelable
     }
 
     public static void write(Session value, Parcel parcel, int flags, IdentityCollection identityMap) {
-        // When c returns other than -1, that int is written. Otherwise the int from e is written.
+        // When getKey returns other than -1, that int is written. Otherwise the int from put is written.
         // Nothing else follows in either case.
-        int identity = identityMap .c(value);
+        int identity = identityMap .getKey(value);
         if (( identity != -1 ) ) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(value));
+            parcel .writeInt(identityMap .put(value));
         }
     }
 
@@ -58,11 +58,11 @@ public class Session$$Parcelable
 
     public static Session read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        if ( identityMap .a(identity) ) {
-            if ( identityMap .d(identity) ) {
+        if ( identityMap .containsKey(identity) ) {
+            if ( identityMap .isReserved(identity) ) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Session) identityMap .b(identity);
+            return (Session) identityMap .get(identity);
         } else {
             Session result;
             // Reserve an identity before building the instance so instance loops can be detected

@@ -43,11 +43,11 @@ public class UpdateLoyaltyRequest$$Parcelable
 
     public static void write(UpdateLoyaltyRequest request, Parcel parcel, int flags, IdentityCollection identityMap) {
         // Either branch writes exactly one int, and read relies on that count.
-        int identity = identityMap .c(request);
+        int identity = identityMap .getKey(request);
         if (( identity != -1 ) ) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(request));
+            parcel .writeInt(identityMap .put(request));
         }
     }
 
@@ -57,13 +57,13 @@ public class UpdateLoyaltyRequest$$Parcelable
 
     public static UpdateLoyaltyRequest read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        // If a(identity) is true, the instance from b is returned. ParcelerRuntimeException is
-        // thrown instead when d(identity) is also true.
-        if ( identityMap .a(identity) ) {
-            if ( identityMap .d(identity) ) {
+        // If containsKey(identity) is true, the instance from get is returned. ParcelerRuntimeException is
+        // thrown instead when isReserved(identity) is also true.
+        if ( identityMap .containsKey(identity) ) {
+            if ( identityMap .isReserved(identity) ) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (UpdateLoyaltyRequest) identityMap .b(identity);
+            return (UpdateLoyaltyRequest) identityMap .get(identity);
         } else {
             UpdateLoyaltyRequest result;
             // Reserve an identity before building the instance so instance loops can be detected

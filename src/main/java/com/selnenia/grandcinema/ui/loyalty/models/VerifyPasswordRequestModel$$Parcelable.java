@@ -44,11 +44,11 @@ public class VerifyPasswordRequestModel$$Parcelable
     }
 
     public static void write(VerifyPasswordRequestModel model, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap .c(model);
+        int identity = identityMap .getKey(model);
         if (( identity != -1 ) ) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(model));
+            parcel .writeInt(identityMap .put(model));
         }
     }
 
@@ -58,13 +58,13 @@ public class VerifyPasswordRequestModel$$Parcelable
 
     public static VerifyPasswordRequestModel read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        // A true a(identity) returns the stored instance from b. ParcelerRuntimeException is
-        // thrown when d(identity) is also true.
-        if ( identityMap .a(identity) ) {
-            if ( identityMap .d(identity) ) {
+        // A true containsKey(identity) returns the stored instance from get. ParcelerRuntimeException is
+        // thrown when isReserved(identity) is also true.
+        if ( identityMap .containsKey(identity) ) {
+            if ( identityMap .isReserved(identity) ) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (VerifyPasswordRequestModel) identityMap .b(identity);
+            return (VerifyPasswordRequestModel) identityMap .get(identity);
         } else {
             VerifyPasswordRequestModel result;
             // Reserve an identity before building the instance so instance loops can be detected

@@ -3,19 +3,19 @@ package com.selnenia.grandcinema.ui.profile.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a;
-import org.parceler.b;
-import org.parceler.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class Profile$$Parcelable
-      implements Parcelable, b<Profile>
+      implements Parcelable, ParcelWrapper<Profile>
 {
   public static final Parcelable.Creator<Profile$$Parcelable> CREATOR = new Parcelable.Creator<Profile$$Parcelable>()
   {
     @Override
     public Profile$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new Profile$$Parcelable(Profile$$Parcelable.read(parcel, new a()));
+      return new Profile$$Parcelable(Profile$$Parcelable.read(parcel, new IdentityCollection()));
     }
     
     @Override
@@ -31,32 +31,32 @@ public class Profile$$Parcelable
     profile$$0 = profile;
   }
   
-  public static Profile read(Parcel parcel, a identityMap)
+  public static Profile read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.d(identity)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Profile)identityMap.b(identity);
+      return (Profile)identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     Profile profile = new Profile();
-    identityMap.f(reservation, profile);
-    identityMap.f(identity, profile);
+    identityMap.put(reservation, profile);
+    identityMap.put(identity, profile);
     return profile;
   }
   
-  public static void write(Profile profile, Parcel parcel, int flags, a identityMap)
+  public static void write(Profile profile, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    int identity = identityMap.c(profile);
+    int identity = identityMap.getKey(profile);
     if (identity != -1)
     {
       parcel.writeInt(identity);
       return;
     }
-    parcel.writeInt(identityMap.e(profile));
+    parcel.writeInt(identityMap.put(profile));
   }
   
   @Override
@@ -74,6 +74,6 @@ public class Profile$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(profile$$0, parcel, flags, new a());
+    write(profile$$0, parcel, flags, new IdentityCollection());
   }
 }

@@ -3,19 +3,19 @@ package com.selnenia.grandcinema.ui.profile.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a;
-import org.parceler.b;
-import org.parceler.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class ProfileUpdateRequest$$Parcelable
-      implements Parcelable, b<ProfileUpdateRequest>
+      implements Parcelable, ParcelWrapper<ProfileUpdateRequest>
 {
   public static final Parcelable.Creator<ProfileUpdateRequest$$Parcelable> CREATOR = new Parcelable.Creator<ProfileUpdateRequest$$Parcelable>()
   {
     @Override
     public ProfileUpdateRequest$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new ProfileUpdateRequest$$Parcelable(ProfileUpdateRequest$$Parcelable.read(parcel, new a()));
+      return new ProfileUpdateRequest$$Parcelable(ProfileUpdateRequest$$Parcelable.read(parcel, new IdentityCollection()));
     }
     
     @Override
@@ -31,32 +31,32 @@ public class ProfileUpdateRequest$$Parcelable
     profileUpdateRequest$$0 = request;
   }
   
-  public static ProfileUpdateRequest read(Parcel parcel, a identityMap)
+  public static ProfileUpdateRequest read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.d(identity)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ProfileUpdateRequest)identityMap.b(identity);
+      return (ProfileUpdateRequest)identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     ProfileUpdateRequest request = new ProfileUpdateRequest();
-    identityMap.f(reservation, request);
-    identityMap.f(identity, request);
+    identityMap.put(reservation, request);
+    identityMap.put(identity, request);
     return request;
   }
   
-  public static void write(ProfileUpdateRequest request, Parcel parcel, int flags, a identityMap)
+  public static void write(ProfileUpdateRequest request, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    int identity = identityMap.c(request);
+    int identity = identityMap.getKey(request);
     if (identity != -1)
     {
       parcel.writeInt(identity);
       return;
     }
-    parcel.writeInt(identityMap.e(request));
+    parcel.writeInt(identityMap.put(request));
   }
   
   @Override
@@ -74,6 +74,6 @@ public class ProfileUpdateRequest$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(profileUpdateRequest$$0, parcel, flags, new a());
+    write(profileUpdateRequest$$0, parcel, flags, new IdentityCollection());
   }
 }
