@@ -263,12 +263,12 @@ public class ApiRequestHelper {
         String cType = response.header("Content-Type");
         Bundle b = new Bundle();
         ResultReceiver resultReceiver = intent.getParcelableExtra("receiver");
+        b.putString("action", intent.getAction());
+        b.putParcelable("data_sent", intent.getExtras().getParcelable("data_sent"));
         if (cType.contains("json")) {
             // string() reads the whole body and closes it, so the body can be consumed only once.
             String result =response.body().string();
             DebugLog.log(">>>>>>RESP==" + result);
-            b.putString("action", intent.getAction());
-            b.putParcelable("data_sent", intent.getExtras().getParcelable("data_sent"));
             b.putString(Intent.EXTRA_TEXT, stripQuotes(result));
             ApiResponse2 apiResponse2 = new JsonMapper().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeReference<ApiResponse2>() {}.getType());
             if (checkResponseStatus(apiResponse2, resultReceiver, b))
