@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Utilities for encoding and decoding the Base64 representation of
  * binary data.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.IntIterator;
+
 public final class IntProgressionIterator extends IntIterator {
     private final int mStep;
     private final int mLast;

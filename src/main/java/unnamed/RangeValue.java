@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.rd.animation.data.Value;
+
 /**
  * Both bounds default to zero, and nothing keeps start at or below end.
  */
-public class RangeValue implements ShapeValue {
+public class RangeValue implements Value {
     private int start;
     private int end;
 

@@ -7,5 +7,6 @@ public interface SignInCallbacks extends com.google.android.gms.common.api.Api.C
 
     void connect();
 
-    void handleSignInResponse(com.google.android.gms.signin.internal.ISignInCallbacks callbacks);
+    // ISignInCallbacks ships under the shortened name zae (its binder descriptor names it).
+    void handleSignInResponse(com.google.android.gms.signin.internal.zae callbacks);
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Represents a sequence that transforms the elements yielded by the original sequence.
  */

@@ -4,7 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class WormDrawer extends IndicatorDrawer {
+import com.rd.animation.data.Value;
+import com.rd.draw.drawer.type.BaseDrawer;
+
+public class WormDrawer extends BaseDrawer {
 
     public RectF rectF = new RectF();
 
@@ -15,17 +18,17 @@ public class WormDrawer extends IndicatorDrawer {
     /**
      * Values that are not a RangeValue draw nothing.
      */
-    public void draw(Canvas canvas, ShapeValue value, int coordinateX, int coordinateY) {
+    public void draw(Canvas canvas, Value value, int coordinateX, int coordinateY) {
         if (value instanceof RangeValue) {
             RangeValue wormValue = (RangeValue) value;
 
             int rectStart = wormValue.getStart();
             int rectEnd = wormValue.getEnd();
-            int radius = indicator.m();
-            int color = indicator.t();
-            int stroke = indicator.p();
+            int radius = indicator.getRadius();
+            int color = indicator.getUnselectedColor();
+            int stroke = indicator.getSelectedColor();
 
-            boolean horizontal = indicator.g() == com.rd.draw.data.Orientation.HORIZONTAL;
+            boolean horizontal = indicator.getOrientation() == com.rd.draw.data.Orientation.HORIZONTAL;
 
             // The rectangle is two radii thick around the centre line; with radius 6 and
             // coordinateY 20 it spans 14 to 26.

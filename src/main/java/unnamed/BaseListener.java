@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common parent of listener interfaces.
+ */
+public interface BaseListener {
+}

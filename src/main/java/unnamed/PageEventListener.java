@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common parent of page event listeners.
+ */
+public interface PageEventListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A resource that can be released once.
+ */
+public interface ReleasableResource {
+    void dispose();
+
+    boolean isDisposed();
+}

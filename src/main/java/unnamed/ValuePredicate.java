@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A test on one value.
+ */
+public interface ValuePredicate<T> {
+    boolean test(T t);
+}
