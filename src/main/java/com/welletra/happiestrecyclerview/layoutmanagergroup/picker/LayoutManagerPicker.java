@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 public class LayoutManagerPicker extends LinearLayoutManager {
 
-    private h snapHelper;
+    private LinearSnapHelper snapHelper = new LinearSnapHelper();
     private boolean alphaEnabled;
     private float minScale;
 
@@ -31,12 +31,12 @@ public class LayoutManagerPicker extends LinearLayoutManager {
      * 250 / 500 = 0.9.
      */
     private void scaleItemsHorizontal() {
-        float midPointX = n0() / 2.f;
+        float midPointX = getWidth() / 2.f;
 
-        for(int i = 0; i < I(); i++) {
-            View child = H(i);
+        for(int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
 
-            float currentX = (P(child) + S(child)) / 2.f;
+            float currentX = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.f;
             // Math.min caps the distance at midPointX, so the scale never goes below minScale.
             float scale = 1 + ((1 - minScale) * (-1 * Math.min(midPointX, Math.abs(midPointX - currentX)))) / midPointX;
 
@@ -51,15 +51,15 @@ public class LayoutManagerPicker extends LinearLayoutManager {
     }
 
     /**
-     * Same rule as scaleItemsHorizontal, using V() and the T()/N() midpoint.
+     * Same rule as scaleItemsHorizontal, using the height and the top/bottom midpoint.
      */
     private void scaleItemsVertical() {
-        float midPointY = V() / 2.f;
+        float midPointY = getHeight() / 2.f;
 
-        for(int i = 0; i < I(); i++) {
-            View child = H(i);
+        for(int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
 
-            float currentY = (T(child) + N(child)) / 2.f;
+            float currentY = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2.f;
             float scale = 1 + ((1 - minScale) * (-1 * Math.min(midPointY, Math.abs(midPointY - currentY)))) / midPointY;
 
             child.setScaleX(scale);
@@ -71,19 +71,20 @@ public class LayoutManagerPicker extends LinearLayoutManager {
         }
     }
 
-    @Override public void F0(RecyclerView recyclerView) {
-        super.F0(recyclerView);
+    @Override public void onAttachedToWindow(RecyclerView recyclerView) {
+        super.onAttachedToWindow(recyclerView);
 
-        snapHelper.b(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override
-    public void W0(RecyclerView.u recycler, RecyclerView.y state) {
-        super.W0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
 
-        // Scaling reads the child positions, so it runs after super.W0. It is skipped when X() < 0
-        // or state.e() holds.
-        if (X() < 0 || state.e()) {
+        // Scaling reads the child positions, so it runs after super.onLayoutChildren. It is skipped
+        // when getItemCount() < 0 or state.isPreLayout() holds.
+        if (getItemCount() < 0 || state.isPreLayout()) {
             return;
         }
 
@@ -95,19 +96,25 @@ public class LayoutManagerPicker extends LinearLayoutManager {
         }
     }
 
+    /** onMeasure below sizes the RecyclerView itself, so LinearLayoutManager's auto-measure is off. */
     @Override
-    public void Y0(RecyclerView.u recycler, RecyclerView.y state, int widthSpec, int heightSpec) {
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
 
-        // With X() or itemCount at 0 the default measure is used. Otherwise everything is derived
+    @Override
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+
+        // With getItemCount() or itemCount at 0 the default measure is used. Otherwise everything is derived
         // from the first item alone.
-        if ((X() == 0) || (itemCount == 0)) {
-            super.Y0(recycler, state, widthSpec, heightSpec);
+        if ((getItemCount() == 0) || (itemCount == 0)) {
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
         }
         else {
             // Only position 0 is measured, and every item is assumed to share its size.
-            View view = recycler.o(0);
+            View view = recycler.getViewForPosition(0);
 
-            z0(view, widthSpec, heightSpec);
+            measureChildWithMargins(view, widthSpec, heightSpec);
 
             itemWidth = view.getMeasuredWidth();
             itemHeight = view.getMeasuredHeight();
@@ -121,51 +128,59 @@ public class LayoutManagerPicker extends LinearLayoutManager {
                 recyclerView.setPadding(padding, 0, padding, 0);
 
                 // For itemCount 5 and itemWidth 100 this sets 500 by itemHeight.
-                z1(itemWidth * itemCount, itemHeight);
+                setMeasuredDimension(itemWidth * itemCount, itemHeight);
             }
             else if (orientation == LinearLayoutManager.VERTICAL) {
                 int padding = ((itemCount - 1) / 2) * itemHeight;
                 recyclerView.setClipToPadding(false);
                 recyclerView.setPadding(0, padding, 0, padding);
-                z1(itemWidth, itemHeight * itemCount);
+                setMeasuredDimension(itemWidth, itemHeight * itemCount);
             }
         }
     }
 
     @Override
-    public void d1(int state) {
-        super.d1(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
 
         if (state == RecyclerView.SCROLL_STATE_IDLE && listener != null) {
             if (snapHelper != null) {
-                snapHelper.c(this);
-                // this path always ends in a NullPointerException
-                throw null;
+                listener.onItemSelected(getPosition(snapHelper.findSnapView(this)));
             }
         }
     }
 
     @Override
-    public int u1(int dx, RecyclerView.u recycler, RecyclerView.y state) {
-        // Scaling runs before super.u1 applies dx, so it uses the positions from before this step.
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Scaling runs before super.scrollHorizontallyBy applies dx, so it uses the positions from before this step.
         scaleItemsHorizontal();
-        return super.u1(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int w1(int dy, RecyclerView.u recycler, RecyclerView.y state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scaleItemsVertical();
-        return super.w1(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     protected LayoutManagerPicker() {
         super(null);
     }
 
+    /** itemCount is the number of items shown at once; the middle one is the selected one. */
+    public LayoutManagerPicker(int orientation, int itemCount, float minScale, boolean alphaEnabled, PickerListener listener) {
+        this();
+        setOrientation(orientation);
+        this.orientation = orientation;
+        this.itemCount = itemCount;
+        this.minScale = minScale;
+        this.alphaEnabled = alphaEnabled;
+        this.listener = listener;
+    }
 
     public interface PickerListener {
 
-
+        void onItemSelected(int position);
     }
 
 }

@@ -8,33 +8,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.welletra.happiestrecyclerview.layoutmanagergroup.echelon.EchelonItem;
-import unnamed.q3;
 
-public class LayoutManagerSkidRight extends RecyclerView.n {
+public class LayoutManagerSkidRight extends RecyclerView.LayoutManager {
 
-    private int itemWidth;
+    int itemWidth;
     private int itemHeight;
     private float scaleRatio;
     private float widthRatio;
     private int itemCount;
-    private int scrollOffset;
+    int scrollOffset;
     private boolean initialized;
-    private SkidRightSnapHelper snapHelper;
+    private SkidRightSnapHelper snapHelper = new SkidRightSnapHelper();
+
+    /**
+     * scaleRatio is the scale of each step behind the front item; widthRatio is item height
+     * over item width.
+     */
+    public LayoutManagerSkidRight(float scaleRatio, float widthRatio) {
+        this.scaleRatio = scaleRatio;
+        this.widthRatio = widthRatio;
+    }
 
     /**
      * The left edge moves right by half the width lost to scaling. With itemWidth 200 and scale
      * 0.8, insetLeft is 20.
      */
     private void layoutItem(View child, EchelonItem echelon) {
-        c(child);
+        addView(child);
         measureChild(child);
 
         int insetLeft = (int) (itemWidth * (1.0f - echelon.getScale()) / 2);
-        int insetTop = f0();
-        y0(child, echelon.getLeft() - insetLeft, insetTop, echelon.getLeft() + itemWidth - insetLeft, insetTop + itemHeight);
+        int insetTop = getPaddingTop();
+        layoutDecoratedWithMargins(child, echelon.getLeft() - insetLeft, insetTop, echelon.getLeft() + itemWidth - insetLeft, insetTop + itemHeight);
 
-        q3.l0(child, echelon.getScale());
-        q3.m0(child, echelon.getScale());
+        child.setScaleX(echelon.getScale());
+        child.setScaleY(echelon.getScale());
     }
 
     /**
@@ -49,7 +57,7 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
     }
 
     private void measureChild(View child) {
-        RecyclerView.o lp = (RecyclerView.o) child.getLayoutParams();
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
         // Margins are subtracted so that the child plus its margins fills exactly itemWidth by
         // itemHeight.
@@ -60,20 +68,20 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
 
 
     @Override
-    public RecyclerView.o C() {
-        return new RecyclerView.o(-2, -2);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(-2, -2);
     }
 
     @Override
-    public boolean j() {
+    public boolean canScrollHorizontally() {
         return true;
     }
 
     @Override
-    public void F0(RecyclerView view) {
-        super.F0(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
 
-        snapHelper.b(view);
+        snapHelper.attachToRecyclerView(view);
     }
 
     /**
@@ -88,7 +96,7 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
         return itemCount - 1 - displayIndex;
     }
 
-    public void fillLayout(RecyclerView.u recycler) {
+    public void fillLayout(RecyclerView.Recycler recycler) {
         // Worked example: scrollOffset 450 and itemWidth 200 give floorIndex 2, positionOffset 50
         // and fraction 0.25.
         int floorIndex = (int) Math.floor(scrollOffset / itemWidth);
@@ -141,26 +149,26 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
 
         int echelonLayoutCount = echelons.size();
         int delta = echelonLayoutCount - 1;
-        // The layout indices shown are endItem..floorIndex. Children outside that range go to k1
-        // before v(recycler) runs.
+        // The layout indices shown are endItem..floorIndex. Children outside that range go to
+        // removeAndRecycleView before detachAndScrapAttachedViews runs.
         int endItem = floorIndex - delta;
 
-        for (int i = I() - 1; i >= 0; i--) {
-            View child = H(i);
-            int layoutIndex = toLayoutIndex(g0(child));
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            int layoutIndex = toLayoutIndex(getPosition(child));
 
             if (layoutIndex > floorIndex || layoutIndex < endItem) {
-                k1(child, recycler);
+                removeAndRecycleView(child, recycler);
             }
         }
-        v(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         for (int i = 0; i < echelonLayoutCount; i++) {
             // echelons[i] belongs to layout index endItem + i. That index is converted back to a
-            // display index for recycler.o.
+            // display index for recycler.getViewForPosition.
             startItem = endItem + i;
             int dpos = toDisplayIndex(startItem);
-            View view = recycler.o(dpos);
+            View view = recycler.getViewForPosition(dpos);
 
             EchelonItem echelon = echelons.get(i);
             layoutItem(view, echelon);
@@ -168,21 +176,21 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
     }
 
     public int getContentWidth() {
-        return n0() - d0() - e0();
+        return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
     public int getContentHeight() {
-        return V() - f0() - c0();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     @Override
-    public void W0(RecyclerView.u recycler, RecyclerView.y state) {
-        // Nothing is laid out when state.b() is 0 or state.e() holds.
-        if (state.b() == 0 || state.e()) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Nothing is laid out when state.getItemCount() is 0 or state.isPreLayout() holds.
+        if (state.getItemCount() == 0 || state.isPreLayout()) {
             return;
         }
 
-        i1(recycler);
+        removeAndRecycleAllViews(recycler);
 
         // Sizes are computed only on the first layout. For example, a content height of 600 with
         // widthRatio 1.5 gives itemWidth 400.
@@ -193,14 +201,14 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
             initialized = true;
         }
 
-        itemCount = X();
+        itemCount = getItemCount();
 
         scrollOffset = clampScrollOffset(scrollOffset);
         fillLayout(recycler);
     }
 
     @Override
-    public int u1(int dx, RecyclerView.u recycler, RecyclerView.y state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int computedScrollOffset = scrollOffset + dx;
 
         scrollOffset = clampScrollOffset(computedScrollOffset);
@@ -212,7 +220,7 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
     }
 
     @Override
-    public void v1(int position) {
+    public void scrollToPosition(int position) {
         // Position 0 and out-of-range positions are ignored. With 5 items, position 1 maps to
         // layout 3, giving offset itemWidth * 4.
         if (position <= 0 || position >= itemCount) {
@@ -220,7 +228,7 @@ public class LayoutManagerSkidRight extends RecyclerView.n {
         }
 
         scrollOffset = itemWidth * (toLayoutIndex(position) + 1);
-        r1();
+        requestLayout();
     }
 
 }

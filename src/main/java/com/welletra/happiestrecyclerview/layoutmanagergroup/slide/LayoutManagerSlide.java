@@ -4,14 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LayoutManagerSlide extends RecyclerView.n {
+public class LayoutManagerSlide extends RecyclerView.LayoutManager {
 
     private View.OnTouchListener touchListener;
 
+    public LayoutManagerSlide(View.OnTouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
 
     @Override
-    public RecyclerView.o C() {
-        return new RecyclerView.o(-2, -2);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(-2, -2);
     }
 
     /**
@@ -19,22 +22,22 @@ public class LayoutManagerSlide extends RecyclerView.n {
      * given touchListener.
      */
     @Override
-    public void W0(RecyclerView.u recycler, RecyclerView.y state) {
-        v(recycler);
-        int itemCount = X();
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
+        int itemCount = getItemCount();
         // Above three items only positions 0..3 are used. Position 3 reuses the step-2 values:
         // scale 0.8 and translationY of height * 2 / 14.
         if(itemCount > 3) {
             for (int i = 3; i >= 0; i--) {
-                View view = recycler.o(i);
-                c(view);
-                z0(view, 0,0);
+                View view = recycler.getViewForPosition(i);
+                addView(view);
+                measureChildWithMargins(view, 0,0);
 
-                // kaboos splits the n0() surplus evenly between both sides. padding takes a fifth
-                // of the V() surplus.
-                int kaboos = (n0() - R(view)) / 2;
-                int padding = (V() - Q(view)) / 5;
-                y0(view, kaboos, padding, kaboos + R(view), padding + Q(view));
+                // kaboos splits the width surplus evenly between both sides. padding takes a fifth
+                // of the height surplus.
+                int kaboos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+                int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
+                layoutDecoratedWithMargins(view, kaboos, padding, kaboos + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
                 if (i == 3) {
                     float scaleNum = 1.f - 0.1f * (i - 1);
                     view.setScaleX(scaleNum);
@@ -56,13 +59,13 @@ public class LayoutManagerSlide extends RecyclerView.n {
         }else {
             // With three or fewer items, every item follows the same per-step rule.
             for (int i = itemCount - 1; i >= 0; i--) {
-                View view = recycler.o(i);
-                c(view);
-                z0(view, 0,0);
+                View view = recycler.getViewForPosition(i);
+                addView(view);
+                measureChildWithMargins(view, 0,0);
 
-                int kaboos = (n0() - R(view)) / 2;
-                int padding = (V() - Q(view)) / 5;
-                y0(view, kaboos, padding, kaboos + R(view), padding + Q(view));
+                int kaboos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+                int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
+                layoutDecoratedWithMargins(view, kaboos, padding, kaboos + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
 
                 if(i > 0){
                     float scaleNum = 1.f - 0.1f * (i);

@@ -1,56 +1,67 @@
 package com.welletra.happiestrecyclerview.layoutmanagergroup.viewpager;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 public class LayoutManagerViewPager extends LinearLayoutManager {
 
-    private k snapHelper;
-    private RecyclerView.p scrollListener;
+    private PagerSnapHelper snapHelper = new PagerSnapHelper();
+    private PageListener listener;
+    private RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
+        // No scroll state change announces the first page, so it is reported when it is attached alone.
+        @Override public void onChildViewAttachedToWindow(View view) {
+            if (getChildCount() == 1) listener.onPageStateChanged(getPosition(view), RecyclerView.SCROLL_STATE_IDLE);
+        }
+
+        @Override public void onChildViewDetachedFromWindow(View view) {
+        }
+    };
     private RecyclerView recyclerView;
 
     /**
-     * The attached RecyclerView is stored, then scrollListener is passed to its k() after
-     * snapHelper.b.
+     * The attached RecyclerView is stored, then scrollListener is passed to its
+     * addOnChildAttachStateChangeListener() after snapHelper.attachToRecyclerView.
      */
-    @Override public void F0(RecyclerView recyclerView) {
-        super.F0(recyclerView);
+    @Override public void onAttachedToWindow(RecyclerView recyclerView) {
+        super.onAttachedToWindow(recyclerView);
 
-        snapHelper.b(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
 
         this.recyclerView = recyclerView;
 
-        this.recyclerView.k(scrollListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     /**
      * This override and the scroll overrides below only delegate to LinearLayoutManager.
      */
     @Override
-    public void W0(RecyclerView.u recycler, RecyclerView.y state) {
-        super.W0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public void d1(int state) {
-        // each of these paths always ends in a NullPointerException
+    public void onScrollStateChanged(int state) {
+        // each scroll state reports the page the snap helper would settle on
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
             {
-                snapHelper.c(this);
-                throw null;
+                listener.onPageStateChanged(getPosition(snapHelper.findSnapView(this)), state);
+                break;
             }
             case RecyclerView.SCROLL_STATE_DRAGGING:
             {
-                snapHelper.c(this);
-                throw null;
+                listener.onPageStateChanged(getPosition(snapHelper.findSnapView(this)), state);
+                break;
             }
 
             case RecyclerView.SCROLL_STATE_SETTLING:
             {
-                snapHelper.c(this);
-                throw null;
+                listener.onPageStateChanged(getPosition(snapHelper.findSnapView(this)), state);
+                break;
 
             }
 
@@ -58,19 +69,23 @@ public class LayoutManagerViewPager extends LinearLayoutManager {
     }
 
     @Override
-    public int u1(int dx, RecyclerView.u recycler, RecyclerView.y state) {
-        return super.u1(dx, recycler, state);
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int w1(int dy, RecyclerView.u recycler, RecyclerView.y state) {
-        return super.w1(dy, recycler, state);
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
-    protected LayoutManagerViewPager() {
+    public LayoutManagerViewPager(PageListener listener) {
         // The single-argument LinearLayoutManager constructor gives vertical, non-reversed layout.
         super(null);
+        this.listener = listener;
     }
 
+    public interface PageListener {
 
+        void onPageStateChanged(int position, int scrollState);
+    }
 }

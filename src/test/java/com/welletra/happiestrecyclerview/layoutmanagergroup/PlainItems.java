@@ -1,0 +1,84 @@
+package com.welletra.happiestrecyclerview.layoutmanagergroup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Test host: a RecyclerView of plain numbered items, attached to a window at a fixed size. */
+public final class PlainItems extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final int count, itemWidth, itemHeight;
+
+    private PlainItems(int count, int itemWidth, int itemHeight) {
+        this.count = count;
+        this.itemWidth = itemWidth;
+        this.itemHeight = itemHeight;
+    }
+
+    public static RecyclerView host(RecyclerView.LayoutManager manager, int count, int width, int height, int itemWidth, int itemHeight) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(new PlainItems(count, itemWidth, itemHeight));
+        FrameLayout root = new FrameLayout(activity);
+        root.setBackgroundColor(Color.WHITE);
+        root.addView(recyclerView, new FrameLayout.LayoutParams(width, height));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        return recyclerView;
+    }
+
+    /** Lets scrolling and snapping run to their end. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    public static void screenshot(View view, String name) throws Exception {
+        View decor = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView item = new TextView(parent.getContext());
+        item.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, itemHeight));
+        item.setGravity(Gravity.CENTER);
+        item.setTextColor(Color.BLACK);
+        return new RecyclerView.ViewHolder(item) { };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText("Item " + position);
+        holder.itemView.setBackgroundColor(Color.HSVToColor(new float[] {position * 47 % 360, 0.5f, 1f}));
+    }
+
+    @Override
+    public int getItemCount() {
+        return count;
+    }
+}
