@@ -1,12 +1,10 @@
 package com.selnenia.grandcinema.ui.loyalty.modelPreferrences;
 
-import com.example.sharedpreferrencescache.SharedPreferrencesObject;
-
 /**
  * Each of the five fields changes only through a setter, and each setter calls notifyOnChange
  * right after the assignment.
  */
-public class LoyaltyMemberPreferences extends SharedPreferrencesObject {
+public class LoyaltyMemberPreferences extends CSSharedPreferrencesObject {
 
     String email;
     String firstName;
