@@ -1,0 +1,73 @@
+package com.selnenia.grandcinema.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
+import com.selnenia.grandcinema.ui.mainpage.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stub.ApiServer;
+
+/** The start: the splash screen loads the catalogue into the database and opens the main page. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void onlineStartStoresTheCatalogueThenOpensTheMainPage() throws Exception {
+        ApiServer.start();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            next = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("main page not opened", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        assertEquals("8", scalar("SELECT COUNT(*) FROM Movie"));
+        assertEquals("3", scalar("SELECT COUNT(*) FROM Branch"));
+        assertEquals("99", scalar("SELECT COUNT(*) FROM ShowTime"));
+        assertEquals("[\"Action\",\"Thriller\"]", scalar("SELECT Category FROM Movie WHERE Identity = 'HO00001003'"));
+        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        assertEquals("2", scalar("SELECT COUNT(*) FROM ShowTime WHERE Date = '" + today + "' AND MovieId = 'HO00001001' AND BranchId = '0002'"));
+    }
+
+    @Test
+    public void offlineStartOpensTheMainPageAtOnce() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    private String scalar(String sql) {
+        try (Cursor c = GrandCinemaDB.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+}
