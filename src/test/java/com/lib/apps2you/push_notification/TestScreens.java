@@ -3,6 +3,7 @@ package com.lib.apps2you.push_notification;
 import android.os.Looper;
 
 import com.selnenia.core.common_resources.CoreActivity;
+import com.selnenia.grandcinema.ui.launcher.BaseActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -12,11 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Screens for the push tests while the app's own splash and main page are not in the build. */
 public final class TestScreens {
 
-    /** Stands for the splash screen: the push library acts on activities that report isSwipeEnabled(). */
-    public static class Splash extends CoreActivity {
+    /** Stands for the splash screen (a launcher BaseActivity): the push library acts on activities that report isSwipeEnabled(). */
+    public static class Splash extends BaseActivity {
         @Override public String getScreenName() { return "SplashActivity"; }
         @Override public boolean isSwipeEnabled() { return true; }
-        @Override public String getLanguageId() { return "1"; }
+        @Override public void onResult(String action, Object data) { }
+        @Override public void onSuccess(String action, Object data) { }
+        @Override public void onError(String action, int code, String errorText, Object data) { }
+        @Override public void onInfo(String action, String message, Object data) { }
     }
 
     /** Stands for any other screen (the main page). */
