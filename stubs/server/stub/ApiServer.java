@@ -37,6 +37,7 @@ public final class ApiServer {
 
     /** The areas of the API; each registers its own paths. */
     private static final String[] AREAS = {
+            "stub.CardsArea",
     };
 
     /** One endpoint: the request's fields (query, form, multipart text parts or JSON body) in, a reply out. */

@@ -85,7 +85,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         }
 
         private void onDeleteClicked(View cardView, View view) {
-            clickListener.onDeleteClick(cardView, CardAdapter.this.getCard(j()));
+            clickListener.onDeleteClick(cardView, CardAdapter.this.getCard(getAdapterPosition()));
         }
 
     }

@@ -126,7 +126,7 @@ public class ManageCardsActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         findViewById(R.id.btn_back).setOnClickListener((View view) -> {
             onCloseClick(view);
