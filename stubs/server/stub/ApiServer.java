@@ -40,6 +40,7 @@ public final class ApiServer {
         "stub.PushArea",
         "stub.CatalogueArea",
         "stub.CardsArea",
+        "stub.AccountsArea",
     };
 
     /** One endpoint: the request's fields (query, form, multipart text parts or JSON body) in, a reply out. */

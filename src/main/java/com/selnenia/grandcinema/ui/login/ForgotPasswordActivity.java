@@ -21,7 +21,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         ForgotPasswordBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
         ForgetPasswordViewModel forgetPasswordViewModel = ViewModelProviders.of(this).get(ForgetPasswordViewModel.class);
         if(getIntent()!=null&&getIntent().getExtras()!=null&&getIntent().getExtras().getInt("redirection")==1)
-            forgetPasswordViewModel.requestType.k(1);
+            forgetPasswordViewModel.requestType.setValue(1);
         viewDataBinding.setLifecycleOwner(this);
         viewDataBinding.setViewModel(forgetPasswordViewModel);
         forgetPasswordViewModel.attach(this);

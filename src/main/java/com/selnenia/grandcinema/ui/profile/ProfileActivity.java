@@ -89,7 +89,7 @@ public class ProfileActivity extends BaseActivity {
                 JSONObject jsonObject2 = jsonObject1.getJSONObject("Data");
                 Profile profile = new JsonMapper().fromJson(jsonObject2.toString(), Profile.class);
                 profile.password = PreferenceManager.getDefaultSharedPreferences(ProfileActivity.this).getString("password", "");
-                viewModel.profile.k(profile);
+                viewModel.profile.setValue(profile);
             }
         } catch (JSONException e1) {
             e1.printStackTrace();

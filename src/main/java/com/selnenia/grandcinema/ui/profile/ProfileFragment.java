@@ -47,17 +47,17 @@ public class ProfileFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         viewModel.attach(getActivity());
         mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        mainViewModel.categoryVisible.k(true);
-        mainViewModel.loading.k(true);
+        mainViewModel.categoryVisible.setValue(true);
+        mainViewModel.loading.setValue(true);
 
 
-        return binding.r();
+        return binding.getRoot();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        mainViewModel.loading.k(false);
+        mainViewModel.loading.setValue(false);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ProfileFragment extends BaseFragment {
                 JSONObject jsonObject2 = jsonObject1.getJSONObject("Data");
                 Profile profile = new JsonMapper().fromJson(jsonObject2.toString(), Profile.class);
                 profile.password = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("password", "");
-                viewModel.profile.k(profile);
+                viewModel.profile.setValue(profile);
             }
         } catch (JSONException e1) {
             e1.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.DatePicker;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.grandcinema.BaseViewModel;
 import com.selnenia.grandcinema.R;
@@ -35,109 +35,109 @@ import unnamed.EmailValidator;
 
 public class ProfileViewModel extends BaseViewModel {
 
-    public o<Boolean> isLoading = new o<>();
-    public o<Profile> profile = new o<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public MutableLiveData<Profile> profile = new MutableLiveData<>();
 
-    public o<String> email = new o<>();
-    public o<Boolean> emailValid = new o<>();
-    public o<String> emailError = new o<>();
-    public o<String> password = new o<>();
-    public o<String> passwordError = new o<>();
-    public o<Boolean> passwordValid = new o<>();
-    public o<String> confirmPassword = new o<>();
-    public o<String> confirmPasswordError = new o<>();
-    public o<Boolean> confirmPasswordValid = new o<>();
+    public MutableLiveData<String> email = new MutableLiveData<>();
+    public MutableLiveData<Boolean> emailValid = new MutableLiveData<>();
+    public MutableLiveData<String> emailError = new MutableLiveData<>();
+    public MutableLiveData<String> password = new MutableLiveData<>();
+    public MutableLiveData<String> passwordError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> passwordValid = new MutableLiveData<>();
+    public MutableLiveData<String> confirmPassword = new MutableLiveData<>();
+    public MutableLiveData<String> confirmPasswordError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> confirmPasswordValid = new MutableLiveData<>();
 
-    public o<String> firstName = new o<>();
-    public o<String> firstNameError = new o<>();
-    public o<Boolean> firstNameValid = new o<>();
-    public o<String> lastName = new o<>();
-    public o<String> lastNameError = new o<>();
-    public o<Boolean> lastNameValid = new o<>();
+    public MutableLiveData<String> firstName = new MutableLiveData<>();
+    public MutableLiveData<String> firstNameError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> firstNameValid = new MutableLiveData<>();
+    public MutableLiveData<String> lastName = new MutableLiveData<>();
+    public MutableLiveData<String> lastNameError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> lastNameValid = new MutableLiveData<>();
 
-    public o<String> gender = new o<>();
-    public o<String> genderError = new o<>();
-    public o<Boolean> genderValid = new o<>();
-    public o<String> dateOfBirth = new o<>();
-    public o<String> dateOfBirthError = new o<>();
-    public o<Boolean> dateOfBirthValid = new o<>();
+    public MutableLiveData<String> gender = new MutableLiveData<>();
+    public MutableLiveData<String> genderError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> genderValid = new MutableLiveData<>();
+    public MutableLiveData<String> dateOfBirth = new MutableLiveData<>();
+    public MutableLiveData<String> dateOfBirthError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> dateOfBirthValid = new MutableLiveData<>();
 
-    public o<String> mobileNumber = new o<>();
-    public o<String> mobileError = new o<>();
-    public o<Boolean> mobileValid = new o<>();
-    public o<String> country = new o<>();
-    public o<String> countryError = new o<>();
-    public o<Boolean> countryValid = new o<>();
-    public o<Boolean> cityValid = new o<>();
-    public o<String> city = new o<>();
-    public o<String> cityError = new o<>();
+    public MutableLiveData<String> mobileNumber = new MutableLiveData<>();
+    public MutableLiveData<String> mobileError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> mobileValid = new MutableLiveData<>();
+    public MutableLiveData<String> country = new MutableLiveData<>();
+    public MutableLiveData<String> countryError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> countryValid = new MutableLiveData<>();
+    public MutableLiveData<Boolean> cityValid = new MutableLiveData<>();
+    public MutableLiveData<String> city = new MutableLiveData<>();
+    public MutableLiveData<String> cityError = new MutableLiveData<>();
 
-    public o<String> nationality = new o<>();
-    public o<String> nationalityError = new o<>();
-    public o<Boolean> nationalityValid = new o<>();
+    public MutableLiveData<String> nationality = new MutableLiveData<>();
+    public MutableLiveData<String> nationalityError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> nationalityValid = new MutableLiveData<>();
 
-    public o<Boolean> canSave = new o<>();
-    public o<Boolean> saving = new o<>();
-    public o<String> saveError = new o<>();
-    public o<Boolean> saveStarted = new o<>();
+    public MutableLiveData<Boolean> canSave = new MutableLiveData<>();
+    public MutableLiveData<Boolean> saving = new MutableLiveData<>();
+    public MutableLiveData<String> saveError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> saveStarted = new MutableLiveData<>();
 
     public ProfileViewModel() {
-        isLoading.k(false);
-        emailValid.k(true);
-        passwordValid.k(true);
-        confirmPasswordValid.k(true);
-        firstNameValid.k(true);
-        lastNameValid.k(true);
-        genderValid.k(true);
-        dateOfBirthValid.k(true);
-        mobileValid.k(true);
-        countryValid.k(true);
-        cityValid.k(true);
-        nationalityValid.k(true);
-        canSave.k(false);
-        saving.k(true);
-        saveStarted.k(false);
+        isLoading.setValue(false);
+        emailValid.setValue(true);
+        passwordValid.setValue(true);
+        confirmPasswordValid.setValue(true);
+        firstNameValid.setValue(true);
+        lastNameValid.setValue(true);
+        genderValid.setValue(true);
+        dateOfBirthValid.setValue(true);
+        mobileValid.setValue(true);
+        countryValid.setValue(true);
+        cityValid.setValue(true);
+        nationalityValid.setValue(true);
+        canSave.setValue(false);
+        saving.setValue(true);
+        saveStarted.setValue(false);
     }
 
     private void fillProfile(Profile profile) {
         //email
-        email.k(profile.Email);
+        email.setValue(profile.Email);
         //firstName
-        firstName.k(profile.FirstName);
+        firstName.setValue(profile.FirstName);
         //lastName
-        lastName.k(profile.LastName);
+        lastName.setValue(profile.LastName);
         //gender
         if (profile.Gender == 1)
-            this.gender.k("Male");
+            this.gender.setValue("Male");
         if (profile.Gender == 2)
-            this.gender.k("Female");
+            this.gender.setValue("Female");
         //dateOfBirth
-        dateOfBirth.k(profile.DateOfBirth);
+        dateOfBirth.setValue(profile.DateOfBirth);
         //mobileNumber
-        mobileNumber.k(profile.MobileNumber);
+        mobileNumber.setValue(profile.MobileNumber);
         //country
-        country.k(profile.Country);
+        country.setValue(profile.Country);
         //city
-        city.k(profile.City);
+        city.setValue(profile.City);
         //nationality
-        nationality.k(profile.Nationality);
+        nationality.setValue(profile.Nationality);
 
-        password.k(profile.password);
-        confirmPassword.k(profile.password);
+        password.setValue(profile.password);
+        confirmPassword.setValue(profile.password);
     }
 
     private void validateEmail(@Nullable String text) {
         if (text == null || TextUtils.isEmpty(text)) {
-            this.emailError.k("This Field is required");
-            this.emailValid.k(false);
+            this.emailError.setValue("This Field is required");
+            this.emailValid.setValue(false);
             updateFormValidity();
         } else {
             if (!EmailValidator.isValid(text)) {
-                this.emailError.k("Invalid Email Format");
-                this.emailValid.k(false);
+                this.emailError.setValue("Invalid Email Format");
+                this.emailValid.setValue(false);
                 updateFormValidity();
             } else {
-                this.emailValid.k(true);
+                this.emailValid.setValue(true);
                 updateFormValidity();
             }
         }
@@ -145,18 +145,18 @@ public class ProfileViewModel extends BaseViewModel {
 
     private void validateConfirmPassword(String errMatch, String errString, @Nullable String password) {
         if (password == null || TextUtils.isEmpty(password)) {
-            this.passwordValid.k(false);
-            this.confirmPasswordValid.k(false);
-            this.confirmPasswordError.k(errMatch);
-            this.passwordError.k(errString);
+            this.passwordValid.setValue(false);
+            this.confirmPasswordValid.setValue(false);
+            this.confirmPasswordError.setValue(errMatch);
+            this.passwordError.setValue(errString);
             updateFormValidity();
         } else {
-            this.passwordValid.k(true);
-            if (password.equals(this.confirmPassword.d()))
-                this.confirmPasswordValid.k(true);
+            this.passwordValid.setValue(true);
+            if (password.equals(this.confirmPassword.getValue()))
+                this.confirmPasswordValid.setValue(true);
             else {
-                this.confirmPasswordValid.k(false);
-                this.confirmPasswordError.k(errMatch);
+                this.confirmPasswordValid.setValue(false);
+                this.confirmPasswordError.setValue(errMatch);
             }
             updateFormValidity();
         }
@@ -166,17 +166,17 @@ public class ProfileViewModel extends BaseViewModel {
     private void validatePassword(String errString, String errMatch, @Nullable String
             confirmPassword) {
         if (confirmPassword == null || TextUtils.isEmpty(confirmPassword)) {
-            this.confirmPasswordValid.k(false);
-            this.confirmPasswordError.k(errString);
-            this.passwordError.k(errString);
+            this.confirmPasswordValid.setValue(false);
+            this.confirmPasswordError.setValue(errString);
+            this.passwordError.setValue(errString);
             updateFormValidity();
         } else {
 
-            if (confirmPassword.equals(this.password.d()))
-                this.confirmPasswordValid.k(true);
+            if (confirmPassword.equals(this.password.getValue()))
+                this.confirmPasswordValid.setValue(true);
             else {
-                this.confirmPasswordValid.k(false);
-                this.confirmPasswordError.k(errMatch);
+                this.confirmPasswordValid.setValue(false);
+                this.confirmPasswordError.setValue(errMatch);
             }
             updateFormValidity();
 
@@ -185,105 +185,105 @@ public class ProfileViewModel extends BaseViewModel {
 
     private void validateFirstName(String errString, @Nullable String firstName) {
         if (TextUtils.isEmpty(firstName)) {
-            this.firstNameError.k(errString);
-            this.firstNameValid.k(false);
+            this.firstNameError.setValue(errString);
+            this.firstNameValid.setValue(false);
             updateFormValidity();
         } else {
-            this.firstNameValid.k(true);
+            this.firstNameValid.setValue(true);
             updateFormValidity();
         }
     }
 
     private void validateLastName(String errString, @Nullable String lastName) {
         if (TextUtils.isEmpty(lastName)) {
-            this.lastNameError.k(errString);
-            this.lastNameValid.k(false);
+            this.lastNameError.setValue(errString);
+            this.lastNameValid.setValue(false);
             updateFormValidity();
         } else {
-            this.lastNameValid.k(true);
+            this.lastNameValid.setValue(true);
             updateFormValidity();
         }
     }
 
     private void validateGender(String errString, @Nullable String gender) {
         if (TextUtils.isEmpty(gender)) {
-            this.genderError.k(errString);
-            this.genderValid.k(false);
+            this.genderError.setValue(errString);
+            this.genderValid.setValue(false);
             updateFormValidity();
         } else {
-            this.genderValid.k(true);
+            this.genderValid.setValue(true);
             updateFormValidity();
         }
     }
 
     private void validateDateOfBirth(String errString, @Nullable String dateOfBirth) {
         if (TextUtils.isEmpty(dateOfBirth)) {
-            this.dateOfBirthError.k(errString);
-            this.dateOfBirthValid.k(false);
+            this.dateOfBirthError.setValue(errString);
+            this.dateOfBirthValid.setValue(false);
             updateFormValidity();
         } else {
-            this.dateOfBirthValid.k(true);
+            this.dateOfBirthValid.setValue(true);
             updateFormValidity();
         }
     }
 
     private void validateMobile(String errString, @Nullable String mobileNumber) {
         if (TextUtils.isEmpty(mobileNumber)) {
-            this.mobileError.k(errString);
-            this.mobileValid.k(false);
+            this.mobileError.setValue(errString);
+            this.mobileValid.setValue(false);
             updateFormValidity();
         } else {
-            this.mobileValid.k(true);
+            this.mobileValid.setValue(true);
             updateFormValidity();
         }
     }
 
     private void validateCountry(String errString, @Nullable String country) {
         if (TextUtils.isEmpty(country)) {
-            this.countryError.k(errString);
-            this.countryValid.k(false);
+            this.countryError.setValue(errString);
+            this.countryValid.setValue(false);
             updateFormValidity();
         } else {
-            this.countryValid.k(true);
+            this.countryValid.setValue(true);
             updateFormValidity();
         }
     }
 
     private void validateCity(String errString, @Nullable String city) {
         if (TextUtils.isEmpty(city)) {
-            this.cityError.k(errString);
-            this.cityValid.k(false);
+            this.cityError.setValue(errString);
+            this.cityValid.setValue(false);
             updateFormValidity();
         } else {
-            this.cityValid.k(true);
+            this.cityValid.setValue(true);
             updateFormValidity();
         }
     }
 
     private void validateNationality(String errString, @Nullable String nationality) {
         if (TextUtils.isEmpty(nationality)) {
-            this.nationalityError.k(errString);
-            this.nationalityValid.k(false);
+            this.nationalityError.setValue(errString);
+            this.nationalityValid.setValue(false);
             updateFormValidity();
         } else {
-            this.nationalityValid.k(true);
+            this.nationalityValid.setValue(true);
             updateFormValidity();
         }
     }
 
     @Override
     protected void initialize() {
-        emailError.k("This Field is required");
+        emailError.setValue("This Field is required");
 
-        passwordError.k("This Field is required");
-        confirmPasswordError.k("This Field is required");
+        passwordError.setValue("This Field is required");
+        confirmPasswordError.setValue("This Field is required");
 
         if (lifecycleOwner == null)
             throw new IllegalArgumentException(this.getClass().getSimpleName() + " : Please set an owner to the observables");
 
-        email.f(lifecycleOwner, this::validateEmail);
+        email.observe(lifecycleOwner, this::validateEmail);
 
-        password.f(
+        password.observe(
                 lifecycleOwner,
                 s -> validateConfirmPassword(
                         "Unmatched password",
@@ -291,7 +291,7 @@ public class ProfileViewModel extends BaseViewModel {
                         s)
         );
 
-        confirmPassword.f(
+        confirmPassword.observe(
                 lifecycleOwner,
                 s -> validatePassword(
                         "This Field is required",
@@ -299,54 +299,54 @@ public class ProfileViewModel extends BaseViewModel {
                         s)
         );
 
-        firstNameError.k("This Field is required");
-        firstName.f(lifecycleOwner,s -> validateFirstName("This Field is required",s));
+        firstNameError.setValue("This Field is required");
+        firstName.observe(lifecycleOwner,s -> validateFirstName("This Field is required",s));
 
-        lastNameError.k("This Field is required");
-        lastName.f(lifecycleOwner,s -> validateLastName("This Field is required",s));
+        lastNameError.setValue("This Field is required");
+        lastName.observe(lifecycleOwner,s -> validateLastName("This Field is required",s));
 
-        genderError.k("This Field is required");
-        gender.f(lifecycleOwner,s -> validateGender("This Field is required",s));
+        genderError.setValue("This Field is required");
+        gender.observe(lifecycleOwner,s -> validateGender("This Field is required",s));
 
-        dateOfBirthError.k("This Field is required");
-        dateOfBirth.f(lifecycleOwner, s -> validateDateOfBirth("This Field is required", s));
+        dateOfBirthError.setValue("This Field is required");
+        dateOfBirth.observe(lifecycleOwner, s -> validateDateOfBirth("This Field is required", s));
 
-        mobileError.k("This Field is required");
-        mobileNumber.f(lifecycleOwner,s -> validateMobile("This Field is required",s));
+        mobileError.setValue("This Field is required");
+        mobileNumber.observe(lifecycleOwner,s -> validateMobile("This Field is required",s));
 
-        countryError.k("This Field is required");
-        country.f(lifecycleOwner, s -> validateCountry("This Field is required", s));
+        countryError.setValue("This Field is required");
+        country.observe(lifecycleOwner, s -> validateCountry("This Field is required", s));
 
-        cityError.k("This Field is required");
-        city.f(lifecycleOwner,s -> validateCity("This Field is required",s));
+        cityError.setValue("This Field is required");
+        city.observe(lifecycleOwner,s -> validateCity("This Field is required",s));
 
-        nationalityError.k("This Field is required");
-        nationality.f(lifecycleOwner,s -> validateNationality("This Field is required",s));
+        nationalityError.setValue("This Field is required");
+        nationality.observe(lifecycleOwner,s -> validateNationality("This Field is required",s));
 
 
-        setResultCallback(new ApiResultReceiver.Receiver() {
+        setResultCallback(new ApiResultReceiver.ResultCallback() {
             @Override
             public void onResult(String TAG, Object data) {
-                saving.k(false);
-                saveError.k(TAG);
-                saveStarted.k(false);
+                saving.setValue(false);
+                saveError.setValue(TAG);
+                saveStarted.setValue(false);
             }
 
             @Override
             public void onSuccess(String TAG, Object data) {
-                saving.k(true);
-                saveStarted.k(true);
+                saving.setValue(true);
+                saveStarted.setValue(true);
             }
 
             @Override
             public void onError(String TAG, int code, String info, Object data) {
                 try {
-                    saving.k(false);
+                    saving.setValue(false);
                     JSONObject jObject = new JSONObject(info);
                     String errorMsg = jObject.getString("Msg");
                     Toast.makeText((Context) lifecycleOwner, errorMsg, Toast.LENGTH_SHORT)
                             .show();
-                    saveStarted.k(false);
+                    saveStarted.setValue(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -354,19 +354,19 @@ public class ProfileViewModel extends BaseViewModel {
 
             @Override
             public void onInfo(String TAG, String info, Object data) {
-                saving.k(true);
-                saveStarted.k(false);
+                saving.setValue(true);
+                saveStarted.setValue(false);
                 Toast.makeText((Activity) lifecycleOwner, "Profile Updated Successfully.", Toast.LENGTH_SHORT)
                         .show();
                 ((Activity) lifecycleOwner).finish();
             }
         });
 
-        profile.f(lifecycleOwner, this::fillProfile);
+        profile.observe(lifecycleOwner, this::fillProfile);
 
-        String password = PreferenceManager.getDefaultSharedPreferences((Activity) lifecycleOwner).getString("USER_PASSWORD", "");
-        this.password.k(password);
-        confirmPassword.k(password);
+        String password = PreferenceManager.getDefaultSharedPreferences((Activity) lifecycleOwner).getString("password", "");
+        this.password.setValue(password);
+        confirmPassword.setValue(password);
     }
 
     public View.OnClickListener onGenderClickListener = this::onGenderClick;
@@ -385,7 +385,7 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     private void onSaveClick(View view) {
-        if(!canSave.d()){
+        if(!canSave.getValue()){
             return;
         }
         saveProfile();
@@ -396,18 +396,18 @@ public class ProfileViewModel extends BaseViewModel {
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
         calendar.set(year, monthOfYear, dayOfMonth);
         String dateTime = simpleDateFormat.format(calendar.getTime());
-        dateOfBirth.k(dateTime);
+        dateOfBirth.setValue(dateTime);
     }
 
     // 0 is male, 1 is female; other values leave the gender unchanged
     private void onGenderSelected(int type) {
         switch (type) {
             case 0:
-                gender.k(((Activity) lifecycleOwner).getString(R.string.gender_male));
+                gender.setValue(((Activity) lifecycleOwner).getString(R.string.gender_male));
                 break;
 
             case 1:
-                gender.k(((Activity) lifecycleOwner).getString(R.string.gender_female));
+                gender.setValue(((Activity) lifecycleOwner).getString(R.string.gender_female));
                 break;
 
             default:
@@ -419,21 +419,21 @@ public class ProfileViewModel extends BaseViewModel {
         ProfileUpdateRequest request = new ProfileUpdateRequest();
         request.applicationId = AppConstants.VERSION;
         request.UserId = "" + PreferenceManager.getDefaultSharedPreferences((Activity) lifecycleOwner).getInt("UserId", 0);
-        request.Email = this.email.d();
-        request.password = this.password.d();
-        request.FirstName = this.firstName.d();
-        request.LastName = this.lastName.d();
+        request.Email = this.email.getValue();
+        request.password = this.password.getValue();
+        request.FirstName = this.firstName.getValue();
+        request.LastName = this.lastName.getValue();
 
-        if (Objects.equals(this.gender.d(),"Male"))
+        if (Objects.equals(this.gender.getValue(),"Male"))
             request.Gender = "1";
         else
             request.Gender = "2";
 
-        request.DateOfBirth = this.dateOfBirth.d();
-        request.MobileNumber = this.mobileNumber.d();
-        request.Country = this.country.d();
-        request.City = this.city.d();
-        request.Nationality = this.nationality.d();
+        request.DateOfBirth = this.dateOfBirth.getValue();
+        request.MobileNumber = this.mobileNumber.getValue();
+        request.Country = this.country.getValue();
+        request.City = this.city.getValue();
+        request.Nationality = this.nationality.getValue();
 
         HashMap<String, String> map = new HashMap<>();
         sendRequest(
@@ -467,30 +467,30 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     private void updateFormValidity() {
-        if (passwordValid.d() == null ||
-                emailValid.d() == null ||
-                firstNameValid.d() == null ||
-                lastNameValid.d() == null ||
-                passwordValid.d() == null ||
-                genderValid.d() == null ||
-                confirmPasswordValid.d() == null ||
-                dateOfBirthValid.d() == null ||
-                countryValid.d() == null ||
-                cityValid.d() == null)
+        if (passwordValid.getValue() == null ||
+                emailValid.getValue() == null ||
+                firstNameValid.getValue() == null ||
+                lastNameValid.getValue() == null ||
+                passwordValid.getValue() == null ||
+                genderValid.getValue() == null ||
+                confirmPasswordValid.getValue() == null ||
+                dateOfBirthValid.getValue() == null ||
+                countryValid.getValue() == null ||
+                cityValid.getValue() == null)
         {
-            canSave.k(false);
+            canSave.setValue(false);
             return;
         }
-        canSave.k(passwordValid.d() &&
-                emailValid.d() &&
-                firstNameValid.d()&&
-                lastNameValid.d()&&
-                passwordValid.d()&&
-                genderValid.d()&&
-                confirmPasswordValid.d()&&
-                dateOfBirthValid.d()&&
-                countryValid.d()&&
-                cityValid.d());
+        canSave.setValue(passwordValid.getValue() &&
+                emailValid.getValue() &&
+                firstNameValid.getValue()&&
+                lastNameValid.getValue()&&
+                passwordValid.getValue()&&
+                genderValid.getValue()&&
+                confirmPasswordValid.getValue()&&
+                dateOfBirthValid.getValue()&&
+                countryValid.getValue()&&
+                cityValid.getValue());
     }
 
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.databinding.f;
-import androidx.lifecycle.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.selnenia.grandcinema.R;
 import com.selnenia.grandcinema.ui.launcher.BaseActivity;
@@ -48,10 +48,10 @@ public class RegistrationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RegistrationBinding binding = (RegistrationBinding) f.f(this, R.layout.activity_registration);
-        RegistrationViewModel viewModel = x.e(this).a(RegistrationViewModel.class);
+        RegistrationBinding binding = (RegistrationBinding) DataBindingUtil.setContentView(this, R.layout.activity_registration);
+        RegistrationViewModel viewModel = ViewModelProviders.of(this).get(RegistrationViewModel.class);
         binding.setViewModel(viewModel);
-        binding.G(this);
+        binding.setLifecycleOwner(this);
         viewModel.attach(this);
         binding.closeButton.setOnClickListener(this::onCloseClicked);
     }

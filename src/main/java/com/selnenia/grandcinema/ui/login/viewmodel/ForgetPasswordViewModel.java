@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 public class ForgetPasswordViewModel extends BaseViewModel {
 
@@ -37,13 +37,13 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     public ForgetPasswordViewModel() {
         email=new MutableLiveData<>();
         emailValid=new MutableLiveData<>();
-        emailValid.k(true);
+        emailValid.setValue(true);
         loading=new MutableLiveData<>();
         errorMessage=new MutableLiveData<>();
         requestType=new MutableLiveData<>();
         formValid=new MutableLiveData<>();
-        requestType.k(0);
-        formValid.k(false);
+        requestType.setValue(0);
+        formValid.setValue(false);
         submitClickListener = view -> onSubmitClicked(view);
     }
 
@@ -65,18 +65,18 @@ public class ForgetPasswordViewModel extends BaseViewModel {
             setResultCallback(new ApiResultReceiver.ResultCallback() {
                 @Override
                 public void onResult(String action, Object data) {
-                    loading.k(false);
+                    loading.setValue(false);
                 }
 
                 @Override
                 public void onSuccess(String action, Object data) {
-                    loading.k(true);
+                    loading.setValue(true);
                 }
 
                 @Override
                 public void onError(String action, int responseCode, String responseBody, Object data) {
-                    emailValid.k(false);
-                    loading.k(false);
+                    emailValid.setValue(false);
+                    loading.setValue(false);
                     try {
                         JSONObject jsonObject = new JSONObject(responseBody);
                         Toast.makeText((Activity) lifecycleOwner, jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
@@ -90,7 +90,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     try {
                         JSONObject jsonObject = new JSONObject(responseBody);
                         Toast.makeText((Activity) lifecycleOwner, jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
-                        loading.k(false);
+                        loading.setValue(false);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -100,24 +100,24 @@ public class ForgetPasswordViewModel extends BaseViewModel {
             validateObject.setApplicationId(AppConstants.VERSION);
             validateObject.setEmail(email.getValue());
             HashMap<String, String> headers = new HashMap<>();
-            sendRequest("https://mobile.showtimes.example/Client/ForgotPasswordRequest.ashx", d.c(validateObject), "https://mobile.showtimes.example/Client/ForgotPasswordRequest.ashx", 4, headers, null, null);
+            sendRequest("https://mobile.showtimes.example/Client/ForgotPasswordRequest.ashx", Parcels.wrap(validateObject), "https://mobile.showtimes.example/Client/ForgotPasswordRequest.ashx", 4, headers, null, null);
         }
         else{
             setResultCallback(new ApiResultReceiver.ResultCallback() {
                 @Override
                 public void onResult(String action, Object data) {
-                    loading.k(false);
+                    loading.setValue(false);
                 }
 
                 @Override
                 public void onSuccess(String action, Object data) {
-                    loading.k(true);
+                    loading.setValue(true);
                 }
 
                 @Override
                 public void onError(String action, int responseCode, String responseBody, Object data) {
-                    emailValid.k(false);
-                    loading.k(false);
+                    emailValid.setValue(false);
+                    loading.setValue(false);
                     try {
                         JSONObject jsonObject = new JSONObject(responseBody);
                         Toast.makeText((Activity)lifecycleOwner, jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
@@ -128,7 +128,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
 
                 @Override
                 public void onInfo(String action, String responseBody, Object data) {
-                    loading.k(false);
+                    loading.setValue(false);
                     try {
                         JSONObject jsonObject = new JSONObject(responseBody);
                         Toast.makeText((Activity)lifecycleOwner, "An email with the verification code is send, please check your email.", Toast.LENGTH_SHORT).show();
@@ -149,7 +149,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
             requestNewPasswordModel.setEmail(email.getValue());
             requestNewPasswordModel.setUserID(userId);
             HashMap<String, String> headers = new HashMap<>();
-            sendRequest("https://mobile.showtimes.example/Client/VistaLoyalty/InitiatePasswordReset.ashx", d.c(requestNewPasswordModel), "https://mobile.showtimes.example/Client/VistaLoyalty/InitiatePasswordReset.ashx", 4, headers, null, null);
+            sendRequest("https://mobile.showtimes.example/Client/VistaLoyalty/InitiatePasswordReset.ashx", Parcels.wrap(requestNewPasswordModel), "https://mobile.showtimes.example/Client/VistaLoyalty/InitiatePasswordReset.ashx", 4, headers, null, null);
         }
 
     }
@@ -169,18 +169,18 @@ public class ForgetPasswordViewModel extends BaseViewModel {
         if(email!=null && !TextUtils.isEmpty(email)) {
             Matcher matcher = pattern.matcher(email);
             if (!matcher.matches()) {
-                emailValid.k(false);
-                formValid.k(false);
-                errorMessage.k("Invalid email format");
+                emailValid.setValue(false);
+                formValid.setValue(false);
+                errorMessage.setValue("Invalid email format");
                 return;
             }
-            emailValid.k(true);
-            formValid.k(true);
+            emailValid.setValue(true);
+            formValid.setValue(true);
         }
         else{
-            emailValid.k(false);
-            errorMessage.k("This field is required");
-            formValid.k(false);
+            emailValid.setValue(false);
+            errorMessage.setValue("This field is required");
+            formValid.setValue(false);
         }
     }
 

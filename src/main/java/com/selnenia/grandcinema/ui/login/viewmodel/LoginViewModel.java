@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.EmailValidator;
 
@@ -42,16 +42,16 @@ public class LoginViewModel extends BaseViewModel {
 
     public LoginViewModel() {
         emailValid = new MutableLiveData<>();
-        emailValid.k(true);
+        emailValid.setValue(true);
         passwordValid = new MutableLiveData<>();
-        passwordValid.k(true);
+        passwordValid.setValue(true);
         formValid = new MutableLiveData<>();
-        formValid.k(false);
+        formValid.setValue(false);
         loading = new MutableLiveData<>();
-        loading.k(true);
+        loading.setValue(true);
         errorMessage = new MutableLiveData<>();
         requestInProgress = new MutableLiveData<>();
-        requestInProgress.k(false);
+        requestInProgress.setValue(false);
 
         loginClickListener = this::onLoginClicked;
         forgotPasswordClickListener = this::onForgotPasswordClicked;
@@ -60,20 +60,20 @@ public class LoginViewModel extends BaseViewModel {
         setResultCallback(new ApiResultReceiver.ResultCallback() {
             @Override
             public void onResult(String action, Object data) {
-                requestInProgress.k(false);
-                loading.k(false);
+                requestInProgress.setValue(false);
+                loading.setValue(false);
                 Toast.makeText((Activity) lifecycleOwner, "Connection Error", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(String action, Object data) {
-                loading.k(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onError(String action, int responseCode, String responseBody, Object data) {
-                loading.k(false);
-                requestInProgress.k(false);
+                loading.setValue(false);
+                requestInProgress.setValue(false);
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     Toast.makeText((Activity) lifecycleOwner, jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
@@ -84,16 +84,16 @@ public class LoginViewModel extends BaseViewModel {
 
             @Override
             public void onInfo(String action, String responseBody, Object data) {
-                requestInProgress.k(false);
+                requestInProgress.setValue(false);
 
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     int response = jsonObject.getInt("Response");
                     if (response == 0 || response != 1) {
                         // Failed to login
-                        loading.k(false);
+                        loading.setValue(false);
                         Toast.makeText((Activity) lifecycleOwner, jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
-                        requestInProgress.k(false);
+                        requestInProgress.setValue(false);
                     } else {
                         SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences((Activity) lifecycleOwner).edit();
                         e.putInt("UserId", new JSONObject(responseBody).getInt("Data"));
@@ -112,31 +112,31 @@ public class LoginViewModel extends BaseViewModel {
     private void updateFormValidity() {
         if (emailValid.getValue() == null || passwordValid.getValue() == null)
             return;
-        formValid.k(emailValid.getValue() && passwordValid.getValue());
+        formValid.setValue(emailValid.getValue() && passwordValid.getValue());
     }
 
     private void onPasswordChanged(String s) {
         if (s == null || TextUtils.isEmpty(s)) {
-            passwordValid.k(false);
+            passwordValid.setValue(false);
             updateFormValidity();
             return;
         }
         if (!EmailValidator.isValid(s)) {
-            passwordValid.k(false);
+            passwordValid.setValue(false);
             updateFormValidity();
             return;
         }
-        passwordValid.k(true);
+        passwordValid.setValue(true);
         updateFormValidity();
     }
 
     private void onEmailChanged(String s) {
         if (s != null && !TextUtils.isEmpty(s)) {
-            emailValid.k(true);
+            emailValid.setValue(true);
             updateFormValidity();
             return;
         }
-        emailValid.k(false);
+        emailValid.setValue(false);
         updateFormValidity();
     }
 
@@ -153,9 +153,9 @@ public class LoginViewModel extends BaseViewModel {
         }
         // Otherwise update the ui
         if (TextUtils.isEmpty(email.getValue()))
-            emailValid.k(false);
+            emailValid.setValue(false);
         if (TextUtils.isEmpty(password.getValue()))
-            passwordValid.k(false);
+            passwordValid.setValue(false);
     }
 
     private void onForgotPasswordClicked(View view) {
@@ -181,9 +181,9 @@ public class LoginViewModel extends BaseViewModel {
         loginObject.setEmail(email);
         loginObject.setPassword(password);
         HashMap<String, String> headers = new HashMap<>();
-        requestInProgress.k(true);
+        requestInProgress.setValue(true);
         headers.put("Content-Type", "application/x-www-form-urlencoded");
-        sendRequest("https://mobile.showtimes.example/Client/Login.ashx", d.c(loginObject), "LOGIN", 4, headers, null, null);
+        sendRequest("https://mobile.showtimes.example/Client/Login.ashx", Parcels.wrap(loginObject), "LOGIN", 4, headers, null, null);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.grandcinema.BaseViewModel;
 import com.selnenia.grandcinema.R;
@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.EmailValidator;
 
@@ -37,71 +37,71 @@ public class RegistrationViewModel extends BaseViewModel {
     private String requiredFieldError = "This Field is required";
     private String unmatchedPasswordError = "Unmatched password";
 
-    public o<String> email = new o<>();
-    public o<Boolean> emailValid = new o<>();
-    public o<String> emailError = new o<>();
+    public MutableLiveData<String> email = new MutableLiveData<>();
+    public MutableLiveData<Boolean> emailValid = new MutableLiveData<>();
+    public MutableLiveData<String> emailError = new MutableLiveData<>();
 
-    public o<String> password = new o<>();
-    public o<String> passwordError = new o<>();
+    public MutableLiveData<String> password = new MutableLiveData<>();
+    public MutableLiveData<String> passwordError = new MutableLiveData<>();
 
-    public o<Boolean> confirmPasswordValid = new o<>();
-    public o<String> confirmPassword = new o<>();
-    public o<String> confirmPasswordError = new o<>();
+    public MutableLiveData<Boolean> confirmPasswordValid = new MutableLiveData<>();
+    public MutableLiveData<String> confirmPassword = new MutableLiveData<>();
+    public MutableLiveData<String> confirmPasswordError = new MutableLiveData<>();
 
-    public o<Boolean> passwordsMatch = new o<>();
+    public MutableLiveData<Boolean> passwordsMatch = new MutableLiveData<>();
 
-    public o<String> firstName = new o<>();
-    public o<String> firstNameError = new o<>();
-    public o<Boolean> firstNameValid = new o<>();
+    public MutableLiveData<String> firstName = new MutableLiveData<>();
+    public MutableLiveData<String> firstNameError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> firstNameValid = new MutableLiveData<>();
 
-    public o<String> lastName = new o<>();
-    public o<String> lastNameError = new o<>();
-    public o<Boolean> lastNameValid = new o<>();
+    public MutableLiveData<String> lastName = new MutableLiveData<>();
+    public MutableLiveData<String> lastNameError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> lastNameValid = new MutableLiveData<>();
 
-    public o<String> gender = new o<>();
-    public o<String> genderError = new o<>();
-    public o<Boolean> genderValid = new o<>();
+    public MutableLiveData<String> gender = new MutableLiveData<>();
+    public MutableLiveData<String> genderError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> genderValid = new MutableLiveData<>();
 
-    public o<String> dateOfBirth = new o<>();
-    public o<String> dateOfBirthError = new o<>();
-    public o<Boolean> dateOfBirthValid = new o<>();
+    public MutableLiveData<String> dateOfBirth = new MutableLiveData<>();
+    public MutableLiveData<String> dateOfBirthError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> dateOfBirthValid = new MutableLiveData<>();
 
-    public o<String> mobileNumber = new o<>();
-    public o<String> mobileNumberError = new o<>();
-    public o<Boolean> mobileNumberValid = new o<>();
+    public MutableLiveData<String> mobileNumber = new MutableLiveData<>();
+    public MutableLiveData<String> mobileNumberError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> mobileNumberValid = new MutableLiveData<>();
 
-    public o<String> country = new o<>();
-    public o<String> countryError = new o<>();
-    public o<Boolean> countryValid = new o<>();
+    public MutableLiveData<String> country = new MutableLiveData<>();
+    public MutableLiveData<String> countryError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> countryValid = new MutableLiveData<>();
 
-    public o<String> city = new o<>();
-    public o<Boolean> cityValid = new o<>();
+    public MutableLiveData<String> city = new MutableLiveData<>();
+    public MutableLiveData<Boolean> cityValid = new MutableLiveData<>();
 
-    public o<String> cityError = new o<>();
+    public MutableLiveData<String> cityError = new MutableLiveData<>();
 
-    public o<String> nationality = new o<>();
-    public o<String> nationalityError = new o<>();
-    public o<Boolean> nationalityValid = new o<>();
-    public o<Boolean> formValid = new o<>();
-    public o<Boolean> submitting = new o<>();
-    public o<String> serverMessage = new o<>();
-    public o<Boolean> loading = new o<>();
+    public MutableLiveData<String> nationality = new MutableLiveData<>();
+    public MutableLiveData<String> nationalityError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> nationalityValid = new MutableLiveData<>();
+    public MutableLiveData<Boolean> formValid = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitting = new MutableLiveData<>();
+    public MutableLiveData<String> serverMessage = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public RegistrationViewModel() {
-        emailValid.k(true);
-        confirmPasswordValid.k(true);
-        passwordsMatch.k(true);
-        firstNameValid.k(true);
-        lastNameValid.k(true);
-        genderValid.k(true);
-        dateOfBirthValid.k(true);
-        mobileNumberValid.k(true);
-        countryValid.k(true);
-        cityValid.k(true);
-        nationalityValid.k(true);
-        formValid.k(false);
-        submitting.k(true);
-        loading.k(false);
+        emailValid.setValue(true);
+        confirmPasswordValid.setValue(true);
+        passwordsMatch.setValue(true);
+        firstNameValid.setValue(true);
+        lastNameValid.setValue(true);
+        genderValid.setValue(true);
+        dateOfBirthValid.setValue(true);
+        mobileNumberValid.setValue(true);
+        countryValid.setValue(true);
+        cityValid.setValue(true);
+        nationalityValid.setValue(true);
+        formValid.setValue(false);
+        submitting.setValue(true);
+        loading.setValue(false);
     }
 
 
@@ -150,16 +150,16 @@ public class RegistrationViewModel extends BaseViewModel {
         Calendar newDate = Calendar.getInstance(Locale.getDefault());
         newDate.set(year,month,dayOfMonth);
 
-        dateOfBirth.k(sdf.format(newDate.getTime()));
+        dateOfBirth.setValue(sdf.format(newDate.getTime()));
     }
 
     private void onGenderSelected(int index) {
         switch (index){
             case 0:
-                gender.k(((Activity) lifecycleOwner).getString(R.string.gender_male));
+                gender.setValue(((Activity) lifecycleOwner).getString(R.string.gender_male));
                 break;
             case 1:
-                gender.k(((Activity) lifecycleOwner).getString(R.string.gender_female));
+                gender.setValue(((Activity) lifecycleOwner).getString(R.string.gender_female));
         }
     }
 
@@ -167,27 +167,27 @@ public class RegistrationViewModel extends BaseViewModel {
 
         validateForm();
 
-        if (formValid.d()) {
+        if (formValid.getValue()) {
 
             RegistrationObject regsitrationForm = new RegistrationObject();
             regsitrationForm.setApplicationId(AppConstants.VERSION);
-            regsitrationForm.setEmail(email.d());
-            regsitrationForm.setPassword(password.d());
-            regsitrationForm.setFirstName(firstName.d());
-            regsitrationForm.setLastName(lastName.d());
-            if (Objects.equals(gender.d(), "Male")) regsitrationForm.setGender(1);
+            regsitrationForm.setEmail(email.getValue());
+            regsitrationForm.setPassword(password.getValue());
+            regsitrationForm.setFirstName(firstName.getValue());
+            regsitrationForm.setLastName(lastName.getValue());
+            if (Objects.equals(gender.getValue(), "Male")) regsitrationForm.setGender(1);
             else regsitrationForm.setGender(2);
-            regsitrationForm.setDateOfBirth(dateOfBirth.d());
-            regsitrationForm.setMobileNumber(mobileNumber.d());
-            regsitrationForm.setCountry(country.d());
-            regsitrationForm.setCity(city.d());
-            regsitrationForm.setNationality(nationality.d());
+            regsitrationForm.setDateOfBirth(dateOfBirth.getValue());
+            regsitrationForm.setMobileNumber(mobileNumber.getValue());
+            regsitrationForm.setCountry(country.getValue());
+            regsitrationForm.setCity(city.getValue());
+            regsitrationForm.setNationality(nationality.getValue());
 
             String url = "https://mobile.registry.example/Client/Register.ashx";
             String tag = "REGISTER";
             int method = 3;
             HashMap<String, String> headers = new HashMap<>();
-            sendRequest(url,d.c(regsitrationForm),tag,method,headers,new ArrayList<>(),new ArrayList<>());
+            sendRequest(url,Parcels.wrap(regsitrationForm),tag,method,headers,new ArrayList<>(),new ArrayList<>());
         }
     }
 
@@ -216,40 +216,40 @@ public class RegistrationViewModel extends BaseViewModel {
 
     private void validateForm() {
 
-        if (confirmPasswordValid.d() == null ||
-                emailValid.d() == null ||
-                firstNameValid.d() == null ||
-                lastNameValid.d() == null ||
-                confirmPasswordValid.d() == null ||
-                genderValid.d() == null ||
-                passwordsMatch.d() == null ||
-                dateOfBirthValid.d() == null ||
-                countryValid.d() == null ||
-                cityValid.d() == null
-        ) { formValid.k(false); return;}
+        if (confirmPasswordValid.getValue() == null ||
+                emailValid.getValue() == null ||
+                firstNameValid.getValue() == null ||
+                lastNameValid.getValue() == null ||
+                confirmPasswordValid.getValue() == null ||
+                genderValid.getValue() == null ||
+                passwordsMatch.getValue() == null ||
+                dateOfBirthValid.getValue() == null ||
+                countryValid.getValue() == null ||
+                cityValid.getValue() == null
+        ) { formValid.setValue(false); return;}
 
-        validateEmail(email.d());
-        validateConfirmPassword(confirmPassword.d());
-        validatePassword(password.d());
-        validateField(firstName.d(),firstNameError,firstNameValid);
-        validateField(lastName.d(),lastNameError,lastNameValid);
-        validateField(gender.d(),genderError,genderValid);
-        validateField(dateOfBirth.d(),dateOfBirthError,dateOfBirthValid);
-        validateField(mobileNumber.d(),mobileNumberError,mobileNumberValid);
-        validateField(country.d(), countryError,countryValid);
-        validateField(city.d(),cityError,cityValid);
-        validateField(nationality.d(),nationalityError,nationalityValid);
+        validateEmail(email.getValue());
+        validateConfirmPassword(confirmPassword.getValue());
+        validatePassword(password.getValue());
+        validateField(firstName.getValue(),firstNameError,firstNameValid);
+        validateField(lastName.getValue(),lastNameError,lastNameValid);
+        validateField(gender.getValue(),genderError,genderValid);
+        validateField(dateOfBirth.getValue(),dateOfBirthError,dateOfBirthValid);
+        validateField(mobileNumber.getValue(),mobileNumberError,mobileNumberValid);
+        validateField(country.getValue(), countryError,countryValid);
+        validateField(city.getValue(),cityError,cityValid);
+        validateField(nationality.getValue(),nationalityError,nationalityValid);
 
-        formValid.k(confirmPasswordValid.d() &&
-                emailValid.d() &&
-                firstNameValid.d() &&
-                lastNameValid.d() &&
-                confirmPasswordValid.d() &&
-                genderValid.d() &&
-                passwordsMatch.d() &&
-                dateOfBirthValid.d() &&
-                countryValid.d() &&
-                cityValid.d()
+        formValid.setValue(confirmPasswordValid.getValue() &&
+                emailValid.getValue() &&
+                firstNameValid.getValue() &&
+                lastNameValid.getValue() &&
+                confirmPasswordValid.getValue() &&
+                genderValid.getValue() &&
+                passwordsMatch.getValue() &&
+                dateOfBirthValid.getValue() &&
+                countryValid.getValue() &&
+                cityValid.getValue()
         );
     }
 
@@ -272,62 +272,62 @@ public class RegistrationViewModel extends BaseViewModel {
     @Override
     protected void initialize() {
 
-        emailError.k(requiredFieldError);
-        passwordError.k(requiredFieldError);
-        confirmPasswordError.k(requiredFieldError);
+        emailError.setValue(requiredFieldError);
+        passwordError.setValue(requiredFieldError);
+        confirmPasswordError.setValue(requiredFieldError);
 
         if (lifecycleOwner == null) throw new IllegalArgumentException(this.getClass().getSimpleName()+" : Please set an owner to the observables");
 
-        email.f(lifecycleOwner, this::validateEmail);
-        password.f(lifecycleOwner, this::validatePassword);
-        confirmPassword.f(lifecycleOwner,this::validateConfirmPassword);
+        email.observe(lifecycleOwner, this::validateEmail);
+        password.observe(lifecycleOwner, this::validatePassword);
+        confirmPassword.observe(lifecycleOwner,this::validateConfirmPassword);
 
-        firstNameError.k(requiredFieldError);
-        firstName.f(lifecycleOwner,this::validateFirstName);
+        firstNameError.setValue(requiredFieldError);
+        firstName.observe(lifecycleOwner,this::validateFirstName);
 
-        lastNameError.k(requiredFieldError);
-        lastName.f(lifecycleOwner,this::validateLastName);
+        lastNameError.setValue(requiredFieldError);
+        lastName.observe(lifecycleOwner,this::validateLastName);
 
-        genderError.k(requiredFieldError);
-        gender.f(lifecycleOwner,this::validateGender);
+        genderError.setValue(requiredFieldError);
+        gender.observe(lifecycleOwner,this::validateGender);
 
-        dateOfBirthError.k(requiredFieldError);
-        dateOfBirth.f(lifecycleOwner,this::validateDateOfBirth);
+        dateOfBirthError.setValue(requiredFieldError);
+        dateOfBirth.observe(lifecycleOwner,this::validateDateOfBirth);
 
-        mobileNumberError.k(requiredFieldError);
-        mobileNumber.f(lifecycleOwner,this::validateMobileNumber);
+        mobileNumberError.setValue(requiredFieldError);
+        mobileNumber.observe(lifecycleOwner,this::validateMobileNumber);
 
-        countryError.k(requiredFieldError);
-        country.f(lifecycleOwner,this::validateCountry);
+        countryError.setValue(requiredFieldError);
+        country.observe(lifecycleOwner,this::validateCountry);
 
-        cityError.k(requiredFieldError);
-        city.f(lifecycleOwner,this::validateCity);
+        cityError.setValue(requiredFieldError);
+        city.observe(lifecycleOwner,this::validateCity);
 
-        nationalityError.k(requiredFieldError);
-        nationality.f(lifecycleOwner,this::validateNationality);
+        nationalityError.setValue(requiredFieldError);
+        nationality.observe(lifecycleOwner,this::validateNationality);
 
         setResultCallback(new ApiResultReceiver.ResultCallback() {
             @Override
             public void onResult(String action, Object data) {
-                submitting.k(false);
-                serverMessage.k(action);
-                loading.k(false);
+                submitting.setValue(false);
+                serverMessage.setValue(action);
+                loading.setValue(false);
             }
 
             @Override
             public void onSuccess(String resultMessage, Object data) {
-                submitting.k(true);
-                loading.k(true);
+                submitting.setValue(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onError(String action, int errorCode, String errorMessage, Object data) {
                 try {
-                    submitting.k(false);
+                    submitting.setValue(false);
                     JSONObject responseBody = new JSONObject(errorMessage);
                     String message = responseBody.getString("Msg");
                     Toast.makeText((Context) lifecycleOwner, message, Toast.LENGTH_SHORT).show();
-                    loading.k(false);
+                    loading.setValue(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -335,8 +335,8 @@ public class RegistrationViewModel extends BaseViewModel {
 
             @Override
             public void onInfo(String status, String infoMessage, Object data) {
-                submitting.k(true);
-                loading.k(false);
+                submitting.setValue(true);
+                loading.setValue(false);
 
                 Toast.makeText((Activity) lifecycleOwner,"Successful Registration",Toast.LENGTH_SHORT).show();
 
@@ -346,7 +346,7 @@ public class RegistrationViewModel extends BaseViewModel {
                     JSONObject responseBody = new JSONObject(infoMessage);
                     int userId = responseBody.getInt("Data");
                     editor.putInt("UserId",userId);
-                    editor.putString("password",password.d());
+                    editor.putString("password",password.getValue());
                     editor.apply();
                     ((Activity) lifecycleOwner).finish();
                 } catch (JSONException e) {
@@ -359,64 +359,64 @@ public class RegistrationViewModel extends BaseViewModel {
     void validateConfirmPassword(String data) {
 
         if (data == null || TextUtils.isEmpty(data)) {
-            passwordsMatch.k(false);
-            confirmPasswordError.k(requiredFieldError);
-            passwordError.k(requiredFieldError);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(requiredFieldError);
+            passwordError.setValue(requiredFieldError);
             return;
         }
-        if (data.equals(password.d())) {
-            passwordsMatch.k(true);
+        if (data.equals(password.getValue())) {
+            passwordsMatch.setValue(true);
         }
         else {
-            passwordsMatch.k(false);
-            confirmPasswordError.k(unmatchedPasswordError);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(unmatchedPasswordError);
         }
     }
 
     void validateEmail(String data) {
 
         if (data == null || TextUtils.isEmpty(data)) {
-            emailError.k("This Field is required");
-            emailValid.k(false);
+            emailError.setValue("This Field is required");
+            emailValid.setValue(false);
             return;
         }
 
         if (!EmailValidator.isValid(data)){
-            emailError.k("Invalid Email Format");
-            emailValid.k(false);
+            emailError.setValue("Invalid Email Format");
+            emailValid.setValue(false);
             return;
         }
 
-        emailValid.k(true);
+        emailValid.setValue(true);
     }
 
     void validatePassword(String data) {
 
         if (data == null || TextUtils.isEmpty(data)) {
-            confirmPasswordValid.k(false);
-            passwordsMatch.k(false);
-            confirmPasswordError.k(unmatchedPasswordError);
-            passwordError.k(requiredFieldError);
+            confirmPasswordValid.setValue(false);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(unmatchedPasswordError);
+            passwordError.setValue(requiredFieldError);
             return;
         }
 
-        confirmPasswordValid.k(true);
+        confirmPasswordValid.setValue(true);
 
-        if (data.equals(confirmPassword.d())) {
-            passwordsMatch.k(true);
+        if (data.equals(confirmPassword.getValue())) {
+            passwordsMatch.setValue(true);
         }
         else {
-            passwordsMatch.k(false);
-            confirmPasswordError.k(unmatchedPasswordError);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(unmatchedPasswordError);
         }
     }
 
-    void validateField(String data,o<String> error, o<Boolean> field) {
+    void validateField(String data,MutableLiveData<String> error, MutableLiveData<Boolean> field) {
 
         if (TextUtils.isEmpty(data)) {
-            error.k(requiredFieldError);
-            field.k(false);
+            error.setValue(requiredFieldError);
+            field.setValue(false);
         }
-        else field.k(true);
+        else field.setValue(true);
     }
 }
