@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -22,7 +23,7 @@ import com.selnenia.grandcinema.ui.login.viewmodel.ForgetPasswordViewModel;
  * Data binding for the forgot-password layout. It observes four LiveData fields of
  * ForgetPasswordViewModel, and its click callback forwards to the model's submit listener.
  */
-public class ForgetPasswordBinding extends ForgotPasswordBinding implements OnClickListener.Listener {
+public class ForgetPasswordBinding extends ForgotPasswordBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,7 +51,7 @@ public class ForgetPasswordBinding extends ForgotPasswordBinding implements OnCl
         @Override
         public void onChange() {
             // Inverse of viewModel.email.getValue()
-            String emailGet = BindingAdapters.getTextString(mboundView1);
+            String emailGet = TextViewBindingAdapter.getTextString(mboundView1);
             ForgetPasswordViewModel viewModel = mViewModel;
             if ((viewModel != null) ? true : false) {
                 // viewModel.email
@@ -96,7 +97,7 @@ public class ForgetPasswordBinding extends ForgotPasswordBinding implements OnCl
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -280,16 +281,16 @@ public class ForgetPasswordBinding extends ForgotPasswordBinding implements OnCl
             mContainer.setVisibility(viewModelEmailValidViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.mboundView1, viewModelEmailValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailValue);
         }
         // Only a full invalidate reaches this block. Replacing the view model does not attach the
         // watcher or click listener a second time.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setTextWatcher(this.mboundView1, null, null, null, mEmailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mEmailTextWatcher);
             this.mboundView4.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.mboundView3, viewModelErrorMessageValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelErrorMessageValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView5.setVisibility(viewModelLoadingViewVISIBLEViewGONE);

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.selnenia.grandcinema.ui.register.viewmodel.RegistrationViewModel;
@@ -53,13 +54,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailInputTextString = BindingAdapters.getTextString(emailInput);
+            String emailInputTextString = TextViewBindingAdapter.getTextString(emailInput);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.email
-                androidx.lifecycle.o<String> viewModelEmail = viewModel.email;
+                androidx.lifecycle.MutableLiveData<String> viewModelEmail = viewModel.email;
                 if (viewModelEmail != null) {
-                    viewModelEmail.k(emailInputTextString);
+                    viewModelEmail.setValue(emailInputTextString);
                 }
             }
         }
@@ -71,13 +72,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameFieldTextString = BindingAdapters.getTextString(nameField);
+            String nameFieldTextString = TextViewBindingAdapter.getTextString(nameField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.firstName
-                androidx.lifecycle.o<String> viewModelFirstName = viewModel.firstName;
+                androidx.lifecycle.MutableLiveData<String> viewModelFirstName = viewModel.firstName;
                 if (viewModelFirstName != null) {
-                    viewModelFirstName.k(nameFieldTextString);
+                    viewModelFirstName.setValue(nameFieldTextString);
                 }
             }
         }
@@ -89,13 +90,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailFieldTextString = BindingAdapters.getTextString(emailField);
+            String emailFieldTextString = TextViewBindingAdapter.getTextString(emailField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.lastName
-                androidx.lifecycle.o<String> viewModelLastName = viewModel.lastName;
+                androidx.lifecycle.MutableLiveData<String> viewModelLastName = viewModel.lastName;
                 if (viewModelLastName != null) {
-                    viewModelLastName.k(emailFieldTextString);
+                    viewModelLastName.setValue(emailFieldTextString);
                 }
             }
         }
@@ -106,13 +107,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener dobWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textPhoneCodeTextString = BindingAdapters.getTextString(textPhoneCode);
+            String textPhoneCodeTextString = TextViewBindingAdapter.getTextString(textPhoneCode);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.gender
-                androidx.lifecycle.o<String> viewModelGender = viewModel.gender;
+                androidx.lifecycle.MutableLiveData<String> viewModelGender = viewModel.gender;
                 if (viewModelGender != null) {
-                    viewModelGender.k(textPhoneCodeTextString);
+                    viewModelGender.setValue(textPhoneCodeTextString);
                 }
             }
         }
@@ -124,13 +125,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener middleNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textCountryTextString = BindingAdapters.getTextString(textCountry);
+            String textCountryTextString = TextViewBindingAdapter.getTextString(textCountry);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.dateOfBirth
-                androidx.lifecycle.o<String> viewModelDateOfBirth = viewModel.dateOfBirth;
+                androidx.lifecycle.MutableLiveData<String> viewModelDateOfBirth = viewModel.dateOfBirth;
                 if (viewModelDateOfBirth != null) {
-                    viewModelDateOfBirth.k(textCountryTextString);
+                    viewModelDateOfBirth.setValue(textCountryTextString);
                 }
             }
         }
@@ -141,13 +142,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dobFieldTextString = BindingAdapters.getTextString(dobField);
+            String dobFieldTextString = TextViewBindingAdapter.getTextString(dobField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.mobileNumber
-                androidx.lifecycle.o<String> viewModelMobileNumber = viewModel.mobileNumber;
+                androidx.lifecycle.MutableLiveData<String> viewModelMobileNumber = viewModel.mobileNumber;
                 if (viewModelMobileNumber != null) {
-                    viewModelMobileNumber.k(dobFieldTextString);
+                    viewModelMobileNumber.setValue(dobFieldTextString);
                 }
             }
         }
@@ -158,13 +159,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordFieldTextString = BindingAdapters.getTextString(passwordField);
+            String passwordFieldTextString = TextViewBindingAdapter.getTextString(passwordField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.country
-                androidx.lifecycle.o<String> viewModelCountry = viewModel.country;
+                androidx.lifecycle.MutableLiveData<String> viewModelCountry = viewModel.country;
                 if (viewModelCountry != null) {
-                    viewModelCountry.k(passwordFieldTextString);
+                    viewModelCountry.setValue(passwordFieldTextString);
                 }
             }
         }
@@ -176,13 +177,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textConfirmErrorTextString = BindingAdapters.getTextString(textConfirmError);
+            String textConfirmErrorTextString = TextViewBindingAdapter.getTextString(textConfirmError);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.emailError
-                androidx.lifecycle.o<String> viewModelEmailError = viewModel.emailError;
+                androidx.lifecycle.MutableLiveData<String> viewModelEmailError = viewModel.emailError;
                 if (viewModelEmailError != null) {
-                    viewModelEmailError.k(textConfirmErrorTextString);
+                    viewModelEmailError.setValue(textConfirmErrorTextString);
                 }
             }
         }
@@ -194,13 +195,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener phoneCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String confirmPasswordFieldTextString = BindingAdapters.getTextString(confirmPasswordField);
+            String confirmPasswordFieldTextString = TextViewBindingAdapter.getTextString(confirmPasswordField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.city
-                androidx.lifecycle.o<String> viewModelCity = viewModel.city;
+                androidx.lifecycle.MutableLiveData<String> viewModelCity = viewModel.city;
                 if (viewModelCity != null) {
-                    viewModelCity.k(confirmPasswordFieldTextString);
+                    viewModelCity.setValue(confirmPasswordFieldTextString);
                 }
             }
         }
@@ -211,13 +212,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener referralWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneFieldTextString = BindingAdapters.getTextString(phoneField);
+            String phoneFieldTextString = TextViewBindingAdapter.getTextString(phoneField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.nationality
-                androidx.lifecycle.o<String> viewModelNationality = viewModel.nationality;
+                androidx.lifecycle.MutableLiveData<String> viewModelNationality = viewModel.nationality;
                 if (viewModelNationality != null) {
-                    viewModelNationality.k(phoneFieldTextString);
+                    viewModelNationality.setValue(phoneFieldTextString);
                 }
             }
         }
@@ -228,13 +229,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String referralFieldTextString = BindingAdapters.getTextString(referralField);
+            String referralFieldTextString = TextViewBindingAdapter.getTextString(referralField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.password
-                androidx.lifecycle.o<String> viewModelPassword = viewModel.password;
+                androidx.lifecycle.MutableLiveData<String> viewModelPassword = viewModel.password;
                 if (viewModelPassword != null) {
-                    viewModelPassword.k(referralFieldTextString);
+                    viewModelPassword.setValue(referralFieldTextString);
                 }
             }
         }
@@ -245,13 +246,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener promoWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String promoFieldTextString = BindingAdapters.getTextString(promoField);
+            String promoFieldTextString = TextViewBindingAdapter.getTextString(promoField);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.confirmPassword
-                androidx.lifecycle.o<String> viewModelConfirmPassword = viewModel.confirmPassword;
+                androidx.lifecycle.MutableLiveData<String> viewModelConfirmPassword = viewModel.confirmPassword;
                 if (viewModelConfirmPassword != null) {
-                    viewModelConfirmPassword.k(promoFieldTextString);
+                    viewModelConfirmPassword.setValue(promoFieldTextString);
                 }
             }
         }
@@ -263,13 +264,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
     private InverseBindingListener promoCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textPromoLabelTextString = BindingAdapters.getTextString(textPromoLabel);
+            String textPromoLabelTextString = TextViewBindingAdapter.getTextString(textPromoLabel);
             RegistrationViewModel viewModel = RegistrationBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.confirmPasswordError
-                androidx.lifecycle.o<String> viewModelConfirmPasswordError = viewModel.confirmPasswordError;
+                androidx.lifecycle.MutableLiveData<String> viewModelConfirmPasswordError = viewModel.confirmPasswordError;
                 if (viewModelConfirmPasswordError != null) {
-                    viewModelConfirmPasswordError.k(textPromoLabelTextString);
+                    viewModelConfirmPasswordError.setValue(textPromoLabelTextString);
                 }
             }
         }
@@ -476,79 +477,79 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         // marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onFirstNameChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onFirstNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onEmailErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onEmailErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onLastNameChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onLastNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onNationalityChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onNationalityChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onCityChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onCityChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onPasswordChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onPasswordChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onConfirmPasswordErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onConfirmPasswordErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onDateOfBirthValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onDateOfBirthValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 8 :
-                return onCityValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onCityValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onPasswordErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onPasswordErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onNationalityValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onNationalityValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 11 :
-                return onCityErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onCityErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 12 :
-                return onMobileNumberChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onMobileNumberChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onConfirmPasswordChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onConfirmPasswordChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onFirstNameErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onFirstNameErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onCountryChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onCountryChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 16 :
-                return onGenderValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onGenderValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 17 :
-                return onFirstNameValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onFirstNameValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 18 :
-                return onLastNameErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onLastNameErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 19 :
-                return onLoadingChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 20 :
-                return onDateOfBirthChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onDateOfBirthChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 21 :
-                return onPasswordsMatchChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onPasswordsMatchChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 22 :
-                return onEmailValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onEmailValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 23 :
-                return onEmailChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onEmailChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 24 :
-                return onConfirmPasswordValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onConfirmPasswordValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 25 :
-                return onMobileNumberValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onMobileNumberValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 26 :
-                return onNationalityErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onNationalityErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 27 :
-                return onDateOfBirthErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onDateOfBirthErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 28 :
-                return onCountryValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onCountryValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 29 :
-                return onGenderChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onGenderChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 30 :
-                return onMobileNumberErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onMobileNumberErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 31 :
-                return onLastNameValidChanged((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onLastNameValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 32 :
-                return onCountryErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onCountryErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 33 :
-                return onGenderErrorChanged((androidx.lifecycle.o<String>) object, fieldId);
+                return onGenderErrorChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         // Returning false tells the caller that nothing was invalidated, so no rebind is requested
         // for this change.
         return false;
     }
-    private boolean onFirstNameChanged(androidx.lifecycle.o<String> viewModelFirstName, int fieldId) {
+    private boolean onFirstNameChanged(androidx.lifecycle.MutableLiveData<String> viewModelFirstName, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets a dirty bit. Any other fieldId is
         // ignored. Bit n here pairs with local field id n, so 0x1 pairs with id 0 and 0x200000000
         // pairs with id 33.
@@ -560,7 +561,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onEmailErrorChanged(androidx.lifecycle.o<String> viewModelEmailError, int fieldId) {
+    private boolean onEmailErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelEmailError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -569,7 +570,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onLastNameChanged(androidx.lifecycle.o<String> viewModelLastName, int fieldId) {
+    private boolean onLastNameChanged(androidx.lifecycle.MutableLiveData<String> viewModelLastName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -578,7 +579,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onNationalityChanged(androidx.lifecycle.o<String> viewModelNationality, int fieldId) {
+    private boolean onNationalityChanged(androidx.lifecycle.MutableLiveData<String> viewModelNationality, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -587,7 +588,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onCityChanged(androidx.lifecycle.o<String> viewModelCity, int fieldId) {
+    private boolean onCityChanged(androidx.lifecycle.MutableLiveData<String> viewModelCity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -596,7 +597,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onPasswordChanged(androidx.lifecycle.o<String> viewModelPassword, int fieldId) {
+    private boolean onPasswordChanged(androidx.lifecycle.MutableLiveData<String> viewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -605,7 +606,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onConfirmPasswordErrorChanged(androidx.lifecycle.o<String> viewModelConfirmPasswordError, int fieldId) {
+    private boolean onConfirmPasswordErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelConfirmPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -614,7 +615,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onDateOfBirthValidChanged(androidx.lifecycle.o<Boolean> viewModelDateOfBirthValid, int fieldId) {
+    private boolean onDateOfBirthValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelDateOfBirthValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -623,7 +624,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onCityValidChanged(androidx.lifecycle.o<Boolean> viewModelCityValid, int fieldId) {
+    private boolean onCityValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelCityValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -632,7 +633,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onPasswordErrorChanged(androidx.lifecycle.o<String> viewModelPasswordError, int fieldId) {
+    private boolean onPasswordErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -641,7 +642,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onNationalityValidChanged(androidx.lifecycle.o<Boolean> viewModelNationalityValid, int fieldId) {
+    private boolean onNationalityValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelNationalityValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -650,7 +651,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onCityErrorChanged(androidx.lifecycle.o<String> viewModelCityError, int fieldId) {
+    private boolean onCityErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelCityError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -659,7 +660,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onMobileNumberChanged(androidx.lifecycle.o<String> viewModelMobileNumber, int fieldId) {
+    private boolean onMobileNumberChanged(androidx.lifecycle.MutableLiveData<String> viewModelMobileNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -668,7 +669,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onConfirmPasswordChanged(androidx.lifecycle.o<String> viewModelConfirmPassword, int fieldId) {
+    private boolean onConfirmPasswordChanged(androidx.lifecycle.MutableLiveData<String> viewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -677,7 +678,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onFirstNameErrorChanged(androidx.lifecycle.o<String> viewModelFirstNameError, int fieldId) {
+    private boolean onFirstNameErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelFirstNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -686,7 +687,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onCountryChanged(androidx.lifecycle.o<String> viewModelCountry, int fieldId) {
+    private boolean onCountryChanged(androidx.lifecycle.MutableLiveData<String> viewModelCountry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -695,7 +696,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onGenderValidChanged(androidx.lifecycle.o<Boolean> viewModelGenderValid, int fieldId) {
+    private boolean onGenderValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelGenderValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -704,7 +705,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onFirstNameValidChanged(androidx.lifecycle.o<Boolean> viewModelFirstNameValid, int fieldId) {
+    private boolean onFirstNameValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelFirstNameValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -713,7 +714,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onLastNameErrorChanged(androidx.lifecycle.o<String> viewModelLastNameError, int fieldId) {
+    private boolean onLastNameErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelLastNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -722,7 +723,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.o<Boolean> viewModelLoading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
@@ -731,7 +732,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onDateOfBirthChanged(androidx.lifecycle.o<String> viewModelDateOfBirth, int fieldId) {
+    private boolean onDateOfBirthChanged(androidx.lifecycle.MutableLiveData<String> viewModelDateOfBirth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
@@ -740,7 +741,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onPasswordsMatchChanged(androidx.lifecycle.o<Boolean> viewModelPasswordsMatch, int fieldId) {
+    private boolean onPasswordsMatchChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelPasswordsMatch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -749,7 +750,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onEmailValidChanged(androidx.lifecycle.o<Boolean> viewModelEmailValid, int fieldId) {
+    private boolean onEmailValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelEmailValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
@@ -758,7 +759,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onEmailChanged(androidx.lifecycle.o<String> viewModelEmail, int fieldId) {
+    private boolean onEmailChanged(androidx.lifecycle.MutableLiveData<String> viewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -767,7 +768,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onConfirmPasswordValidChanged(androidx.lifecycle.o<Boolean> viewModelConfirmPasswordValid, int fieldId) {
+    private boolean onConfirmPasswordValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelConfirmPasswordValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
@@ -776,7 +777,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onMobileNumberValidChanged(androidx.lifecycle.o<Boolean> viewModelMobileNumberValid, int fieldId) {
+    private boolean onMobileNumberValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelMobileNumberValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
@@ -785,7 +786,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onNationalityErrorChanged(androidx.lifecycle.o<String> viewModelNationalityError, int fieldId) {
+    private boolean onNationalityErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelNationalityError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
@@ -794,7 +795,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onDateOfBirthErrorChanged(androidx.lifecycle.o<String> viewModelDateOfBirthError, int fieldId) {
+    private boolean onDateOfBirthErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelDateOfBirthError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
@@ -803,7 +804,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onCountryValidChanged(androidx.lifecycle.o<Boolean> viewModelCountryValid, int fieldId) {
+    private boolean onCountryValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelCountryValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
@@ -812,7 +813,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onGenderChanged(androidx.lifecycle.o<String> viewModelGender, int fieldId) {
+    private boolean onGenderChanged(androidx.lifecycle.MutableLiveData<String> viewModelGender, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
@@ -821,7 +822,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onMobileNumberErrorChanged(androidx.lifecycle.o<String> viewModelMobileNumberError, int fieldId) {
+    private boolean onMobileNumberErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelMobileNumberError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;
@@ -830,7 +831,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onLastNameValidChanged(androidx.lifecycle.o<Boolean> viewModelLastNameValid, int fieldId) {
+    private boolean onLastNameValidChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelLastNameValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000000L;
@@ -839,7 +840,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onCountryErrorChanged(androidx.lifecycle.o<String> viewModelCountryError, int fieldId) {
+    private boolean onCountryErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelCountryError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Bit 32 needs a long literal. An int shift or int constant here would not reach
@@ -850,7 +851,7 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         }
         return false;
     }
-    private boolean onGenderErrorChanged(androidx.lifecycle.o<String> viewModelGenderError, int fieldId) {
+    private boolean onGenderErrorChanged(androidx.lifecycle.MutableLiveData<String> viewModelGenderError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000000L;
@@ -1290,133 +1291,133 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
             this.termsLinkButton.setOnClickListener(termsLinkListener);
             // emailInput is fed by the watcher named firstNameWatcher, which writes
             // viewModel.email. The three nulls leave the other watcher callbacks unset.
-            BindingAdapters.setTextWatcher(this.emailInput, null, null, null, firstNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, firstNameWatcher);
             this.backButton.setOnClickListener(backButtonListener);
             this.submitButton.setOnClickListener(submitListener);
             this.termsButton.setOnClickListener(termsListener);
-            BindingAdapters.setTextWatcher(this.nameField, null, null, null, nameWatcher);
-            BindingAdapters.setTextWatcher(this.emailField, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailWatcher);
             // layoutPhone gets callback id 1, which goes to the view model's genderClickListener.
             this.layoutPhone.setOnClickListener(countryPickerListener);
-            BindingAdapters.setTextWatcher(this.textPhoneCode, null, null, null, dobWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.textPhoneCode, null, null, null, dobWatcher);
             // layoutCountryRow gets callback id 2 and textCountry gets id 4. Both go to
             // dateClickListener.
             this.layoutCountryRow.setOnClickListener(signupListener);
             this.textCountry.setOnClickListener(loginLinkListener);
-            BindingAdapters.setTextWatcher(this.textCountry, null, null, null, middleNameWatcher);
-            BindingAdapters.setTextWatcher(this.dobField, null, null, null, passwordWatcher);
-            BindingAdapters.setTextWatcher(this.passwordField, null, null, null, phoneWatcher);
-            BindingAdapters.setTextWatcher(this.textConfirmError, null, null, null, countryWatcher);
-            BindingAdapters.setTextWatcher(this.confirmPasswordField, null, null, null, phoneCodeWatcher);
-            BindingAdapters.setTextWatcher(this.phoneField, null, null, null, referralWatcher);
-            BindingAdapters.setTextWatcher(this.referralField, null, null, null, confirmPasswordWatcher);
-            BindingAdapters.setTextWatcher(this.promoField, null, null, null, promoWatcher);
-            BindingAdapters.setTextWatcher(this.textPromoLabel, null, null, null, promoCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.textCountry, null, null, null, middleNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.dobField, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.textConfirmError, null, null, null, countryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, phoneCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, referralWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.referralField, null, null, null, confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.promoField, null, null, null, promoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.textPromoLabel, null, null, null, promoCodeWatcher);
         }
         // Each setText uses the same mask as the read that filled its local. A text is therefore
         // set only in a pass where its value was actually read, never from a default null left by
         // a skipped read.
         if ((dirtyFlags & 0xc00800000L) != 0) {
-            BindingAdapters.setText(this.emailInput, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0xc00000001L) != 0) {
-            BindingAdapters.setText(this.nameField, viewModelFirstNameGetValue);
+            TextViewBindingAdapter.setText(this.nameField, viewModelFirstNameGetValue);
         }
         if ((dirtyFlags & 0xc00020000L) != 0) {
             this.layoutNameError.setVisibility(viewModelFirstNameValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc00004000L) != 0) {
-            BindingAdapters.setText(this.textNameError, viewModelFirstNameErrorGetValue);
+            TextViewBindingAdapter.setText(this.textNameError, viewModelFirstNameErrorGetValue);
         }
         if ((dirtyFlags & 0xc00000004L) != 0) {
-            BindingAdapters.setText(this.emailField, viewModelLastNameGetValue);
+            TextViewBindingAdapter.setText(this.emailField, viewModelLastNameGetValue);
         }
         if ((dirtyFlags & 0xc80000000L) != 0) {
             this.layoutEmailError.setVisibility(viewModelLastNameValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc00040000L) != 0) {
-            BindingAdapters.setText(this.textEmailError, viewModelLastNameErrorGetValue);
+            TextViewBindingAdapter.setText(this.textEmailError, viewModelLastNameErrorGetValue);
         }
         if ((dirtyFlags & 0xc20000000L) != 0) {
-            BindingAdapters.setText(this.textPhoneCode, viewModelGenderGetValue);
+            TextViewBindingAdapter.setText(this.textPhoneCode, viewModelGenderGetValue);
         }
         if ((dirtyFlags & 0xc00010000L) != 0) {
             this.layoutPasswordError.setVisibility(viewModelGenderValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xe00000000L) != 0) {
-            BindingAdapters.setText(this.textPasswordError, viewModelGenderErrorGetValue);
+            TextViewBindingAdapter.setText(this.textPasswordError, viewModelGenderErrorGetValue);
         }
         if ((dirtyFlags & 0xc00400000L) != 0) {
             this.layoutFormTop.setVisibility(viewModelEmailValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc00100000L) != 0) {
-            BindingAdapters.setText(this.textCountry, viewModelDateOfBirthGetValue);
+            TextViewBindingAdapter.setText(this.textCountry, viewModelDateOfBirthGetValue);
         }
         if ((dirtyFlags & 0xc00000080L) != 0) {
             this.layoutDob.setVisibility(viewModelDateOfBirthValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc08000000L) != 0) {
-            BindingAdapters.setText(this.textDob, viewModelDateOfBirthErrorGetValue);
+            TextViewBindingAdapter.setText(this.textDob, viewModelDateOfBirthErrorGetValue);
         }
         if ((dirtyFlags & 0xc00001000L) != 0) {
-            BindingAdapters.setText(this.dobField, viewModelMobileNumberGetValue);
+            TextViewBindingAdapter.setText(this.dobField, viewModelMobileNumberGetValue);
         }
         if ((dirtyFlags & 0xc02000000L) != 0) {
             this.layoutGender.setVisibility(viewModelMobileNumberValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc40000000L) != 0) {
-            BindingAdapters.setText(this.textGender, viewModelMobileNumberErrorGetValue);
+            TextViewBindingAdapter.setText(this.textGender, viewModelMobileNumberErrorGetValue);
         }
         if ((dirtyFlags & 0xc00008000L) != 0) {
-            BindingAdapters.setText(this.passwordField, viewModelCountryGetValue);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelCountryGetValue);
         }
         if ((dirtyFlags & 0xc10000000L) != 0) {
             this.layoutPassword.setVisibility(viewModelCountryValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc00000002L) != 0) {
-            BindingAdapters.setText(this.textConfirmError, viewModelEmailErrorGetValue);
+            TextViewBindingAdapter.setText(this.textConfirmError, viewModelEmailErrorGetValue);
         }
         if ((dirtyFlags & 0xd00000000L) != 0) {
-            BindingAdapters.setText(this.textTitle, viewModelCountryErrorGetValue);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelCountryErrorGetValue);
         }
         if ((dirtyFlags & 0xc00000010L) != 0) {
-            BindingAdapters.setText(this.confirmPasswordField, viewModelCityGetValue);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelCityGetValue);
         }
         if ((dirtyFlags & 0xc00000100L) != 0) {
             this.layoutConfirmPassword.setVisibility(viewModelCityValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc00000800L) != 0) {
-            BindingAdapters.setText(this.textConfirmLabel, viewModelCityErrorGetValue);
+            TextViewBindingAdapter.setText(this.textConfirmLabel, viewModelCityErrorGetValue);
         }
         if ((dirtyFlags & 0xc00000008L) != 0) {
-            BindingAdapters.setText(this.phoneField, viewModelNationalityGetValue);
+            TextViewBindingAdapter.setText(this.phoneField, viewModelNationalityGetValue);
         }
         if ((dirtyFlags & 0xc00000400L) != 0) {
             this.layoutPhone2.setVisibility(viewModelNationalityValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc04000000L) != 0) {
-            BindingAdapters.setText(this.textPhoneLabel, viewModelNationalityErrorGetValue);
+            TextViewBindingAdapter.setText(this.textPhoneLabel, viewModelNationalityErrorGetValue);
         }
         if ((dirtyFlags & 0xc00080000L) != 0) {
             this.progressBar.setVisibility(viewModelLoadingViewVisibleViewGone);
         }
         if ((dirtyFlags & 0xc00000020L) != 0) {
-            BindingAdapters.setText(this.referralField, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.referralField, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0xc01000000L) != 0) {
             this.layoutReferral.setVisibility(viewModelConfirmPasswordValidViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc00000200L) != 0) {
-            BindingAdapters.setText(this.textReferralLabel, viewModelPasswordErrorGetValue);
+            TextViewBindingAdapter.setText(this.textReferralLabel, viewModelPasswordErrorGetValue);
         }
         if ((dirtyFlags & 0xc00002000L) != 0) {
-            BindingAdapters.setText(this.promoField, viewModelConfirmPasswordGetValue);
+            TextViewBindingAdapter.setText(this.promoField, viewModelConfirmPasswordGetValue);
         }
         if ((dirtyFlags & 0xc00200000L) != 0) {
             this.layoutPromo.setVisibility(viewModelPasswordsMatchViewInvisibleViewViewVisible);
         }
         if ((dirtyFlags & 0xc00000040L) != 0) {
-            BindingAdapters.setText(this.textPromoLabel, viewModelConfirmPasswordErrorGetValue);
+            TextViewBindingAdapter.setText(this.textPromoLabel, viewModelConfirmPasswordErrorGetValue);
         }
     }
     // callback impls

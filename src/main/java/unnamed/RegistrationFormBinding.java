@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -28,7 +29,7 @@ import com.hbb20.CountryCodePicker;
  * model was replaced. Bit 35 means a full refresh, which also re-wires the listeners. A view is
  * written only when its own bit, bit 34 or bit 35 is set.
  */
-public class RegistrationFormBinding extends GeneratedBindingBase implements ClickHandler.ClickCallback {
+public class RegistrationFormBinding extends ActivityProfileBinding implements ClickHandler.ClickCallback {
     /**
      * The layout has no <include> tags, so mapBindings gets no included-layout table.
      */
@@ -486,7 +487,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
      * 3 birth date label, 4 submit button. These cases must stay in step with those ids.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Always false, so each "x != null ? true : viewModelNotNull" test reduces to a plain null
         // check.
         boolean viewModelNotNull = false;
@@ -497,7 +498,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
                 // whichever view model is current. If the view model or its listener is null, the
                 // click is silently dropped.
                 if ((viewModel != null ? true : viewModelNotNull)) {
-                    View.OnClickListener countryListener = viewModel.countryRowListener;
+                    View.OnClickListener countryListener = viewModel.onGenderClickListener;
                     if ((countryListener != null ? true : viewModelNotNull)) {
                         countryListener.onClick(callbackArg_0);
                     }
@@ -506,7 +507,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             case 2:
                 ProfileViewModel viewModel2 = this.viewModel;
                 if ((viewModel2 != null ? true : viewModelNotNull)) {
-                    View.OnClickListener birthDateListener = viewModel2.birthDateListener;
+                    View.OnClickListener birthDateListener = viewModel2.onDateClickListener;
                     if ((birthDateListener != null ? true : viewModelNotNull)) {
                         birthDateListener.onClick(callbackArg_0);
                     }
@@ -515,7 +516,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             case 3:
                 ProfileViewModel viewModel3 = this.viewModel;
                 if ((viewModel3 != null ? true : viewModelNotNull)) {
-                    View.OnClickListener birthDateListener = viewModel3.birthDateListener;
+                    View.OnClickListener birthDateListener = viewModel3.onDateClickListener;
                     if ((birthDateListener != null ? true : viewModelNotNull)) {
                         birthDateListener.onClick(callbackArg_0);
                     }
@@ -524,7 +525,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             case 4:
                 ProfileViewModel viewModel4 = this.viewModel;
                 if ((viewModel4 != null ? true : viewModelNotNull)) {
-                    View.OnClickListener onSubmitClickListener = viewModel4.onSubmitClickListener;
+                    View.OnClickListener onSubmitClickListener = viewModel4.onSaveClickListener;
                     if ((onSubmitClickListener != null ? true : viewModelNotNull)) {
                         onSubmitClickListener.onClick(callbackArg_0);
                     }
@@ -589,7 +590,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000001L) != 0) {
                 LiveData<String> firstNameFieldData = null;
                 if (viewModel != null) {
-                    firstNameFieldData = viewModel.firstNameFieldText;
+                    firstNameFieldData = viewModel.firstName;
                 }
                 // Called even when the LiveData is null. A swap to a view model without this field
                 // then drops the observer on the old LiveData in slot 0. The slot number must
@@ -604,7 +605,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000002L) != 0) {
                 LiveData<String> addressLabelData = null;
                 if (viewModel != null) {
-                    addressLabelData = viewModel.addressLabelText;
+                    addressLabelData = viewModel.emailError;
                 }
                 updateLiveDataRegistration(1, addressLabelData);
                 if (addressLabelData != null) {
@@ -614,7 +615,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000004L) != 0) {
                 LiveData<String> lastNameFieldData = null;
                 if (viewModel != null) {
-                    lastNameFieldData = viewModel.lastNameFieldText;
+                    lastNameFieldData = viewModel.lastName;
                 }
                 updateLiveDataRegistration(2, lastNameFieldData);
                 if (lastNameFieldData != null) {
@@ -624,7 +625,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000008L) != 0) {
                 LiveData<String> cityFieldData = null;
                 if (viewModel != null) {
-                    cityFieldData = viewModel.cityFieldText;
+                    cityFieldData = viewModel.nationality;
                 }
                 updateLiveDataRegistration(3, cityFieldData);
                 if (cityFieldData != null) {
@@ -634,7 +635,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000010L) != 0) {
                 LiveData<String> addressFieldData = null;
                 if (viewModel != null) {
-                    addressFieldData = viewModel.addressFieldText;
+                    addressFieldData = viewModel.city;
                 }
                 updateLiveDataRegistration(4, addressFieldData);
                 if (addressFieldData != null) {
@@ -644,7 +645,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000020L) != 0) {
                 LiveData<String> nationalityFieldData = null;
                 if (viewModel != null) {
-                    nationalityFieldData = viewModel.nationalityFieldText;
+                    nationalityFieldData = viewModel.password;
                 }
                 updateLiveDataRegistration(5, nationalityFieldData);
                 if (nationalityFieldData != null) {
@@ -654,7 +655,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000040L) != 0) {
                 LiveData<String> genderLabelData = null;
                 if (viewModel != null) {
-                    genderLabelData = viewModel.genderLabelText;
+                    genderLabelData = viewModel.confirmPasswordError;
                 }
                 updateLiveDataRegistration(6, genderLabelData);
                 if (genderLabelData != null) {
@@ -664,7 +665,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000080L) != 0) {
                 LiveData<Boolean> emailLayoutData = null;
                 if (viewModel != null) {
-                    emailLayoutData = viewModel.emailLayoutHidden;
+                    emailLayoutData = viewModel.dateOfBirthValid;
                 }
                 updateLiveDataRegistration(7, emailLayoutData);
                 // safeUnbox turns a null Boolean into false. A missing view model, a missing
@@ -684,7 +685,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000100L) != 0) {
                 LiveData<Boolean> cityLayoutData = null;
                 if (viewModel != null) {
-                    cityLayoutData = viewModel.cityLayoutHidden;
+                    cityLayoutData = viewModel.cityValid;
                 }
                 updateLiveDataRegistration(8, cityLayoutData);
                 boolean cityLayoutHidden = ViewDataBinding.safeUnbox(cityLayoutData != null ? cityLayoutData.getValue() : null);
@@ -700,7 +701,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000200L) != 0) {
                 LiveData<String> nationalityLabelData = null;
                 if (viewModel != null) {
-                    nationalityLabelData = viewModel.nationalityLabelText;
+                    nationalityLabelData = viewModel.passwordError;
                 }
                 updateLiveDataRegistration(9, nationalityLabelData);
                 if (nationalityLabelData != null) {
@@ -710,7 +711,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000400L) != 0) {
                 LiveData<Boolean> zipLayoutData = null;
                 if (viewModel != null) {
-                    zipLayoutData = viewModel.zipLayoutHidden;
+                    zipLayoutData = viewModel.nationalityValid;
                 }
                 updateLiveDataRegistration(10, zipLayoutData);
                 boolean zipLayoutHidden = ViewDataBinding.safeUnbox(zipLayoutData != null ? zipLayoutData.getValue() : null);
@@ -726,7 +727,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00000800L) != 0) {
                 LiveData<String> cityLabelData = null;
                 if (viewModel != null) {
-                    cityLabelData = viewModel.cityLabelText;
+                    cityLabelData = viewModel.cityError;
                 }
                 updateLiveDataRegistration(11, cityLabelData);
                 if (cityLabelData != null) {
@@ -736,7 +737,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00001000L) != 0) {
                 LiveData<String> emailFieldData = null;
                 if (viewModel != null) {
-                    emailFieldData = viewModel.emailFieldText;
+                    emailFieldData = viewModel.mobileNumber;
                 }
                 updateLiveDataRegistration(12, emailFieldData);
                 if (emailFieldData != null) {
@@ -746,7 +747,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00002000L) != 0) {
                 LiveData<String> nicknameFieldData = null;
                 if (viewModel != null) {
-                    nicknameFieldData = viewModel.nicknameFieldText;
+                    nicknameFieldData = viewModel.confirmPassword;
                 }
                 updateLiveDataRegistration(13, nicknameFieldData);
                 if (nicknameFieldData != null) {
@@ -756,7 +757,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00004000L) != 0) {
                 LiveData<String> firstNameLabelData = null;
                 if (viewModel != null) {
-                    firstNameLabelData = viewModel.firstNameLabelText;
+                    firstNameLabelData = viewModel.firstNameError;
                 }
                 updateLiveDataRegistration(14, firstNameLabelData);
                 if (firstNameLabelData != null) {
@@ -766,7 +767,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00008000L) != 0) {
                 LiveData<String> phoneFieldData = null;
                 if (viewModel != null) {
-                    phoneFieldData = viewModel.phoneFieldText;
+                    phoneFieldData = viewModel.country;
                 }
                 updateLiveDataRegistration(15, phoneFieldData);
                 if (phoneFieldData != null) {
@@ -776,7 +777,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00010000L) != 0) {
                 LiveData<Boolean> countryLayoutData = null;
                 if (viewModel != null) {
-                    countryLayoutData = viewModel.countryLayoutHidden;
+                    countryLayoutData = viewModel.genderValid;
                 }
                 updateLiveDataRegistration(16, countryLayoutData);
                 boolean countryLayoutHidden = ViewDataBinding.safeUnbox(countryLayoutData != null ? countryLayoutData.getValue() : null);
@@ -792,7 +793,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00020000L) != 0) {
                 LiveData<Boolean> firstNameLayoutData = null;
                 if (viewModel != null) {
-                    firstNameLayoutData = viewModel.firstNameLayoutHidden;
+                    firstNameLayoutData = viewModel.firstNameValid;
                 }
                 updateLiveDataRegistration(17, firstNameLayoutData);
                 boolean firstNameLayoutHidden = ViewDataBinding.safeUnbox(firstNameLayoutData != null ? firstNameLayoutData.getValue() : null);
@@ -808,7 +809,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00040000L) != 0) {
                 LiveData<String> lastNameLabelData = null;
                 if (viewModel != null) {
-                    lastNameLabelData = viewModel.lastNameLabelText;
+                    lastNameLabelData = viewModel.lastNameError;
                 }
                 updateLiveDataRegistration(18, lastNameLabelData);
                 if (lastNameLabelData != null) {
@@ -818,7 +819,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00080000L) != 0) {
                 LiveData<Boolean> loadingData = null;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(19, loadingData);
                 // null or false means not loading.
@@ -837,7 +838,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00100000L) != 0) {
                 LiveData<String> birthDateLabelData = null;
                 if (viewModel != null) {
-                    birthDateLabelData = viewModel.birthDateLabelText;
+                    birthDateLabelData = viewModel.dateOfBirth;
                 }
                 updateLiveDataRegistration(20, birthDateLabelData);
                 if (birthDateLabelData != null) {
@@ -847,7 +848,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00200000L) != 0) {
                 LiveData<Boolean> genderLayoutData = null;
                 if (viewModel != null) {
-                    genderLayoutData = viewModel.genderLayoutHidden;
+                    genderLayoutData = viewModel.confirmPasswordValid;
                 }
                 updateLiveDataRegistration(21, genderLayoutData);
                 boolean genderLayoutHidden = ViewDataBinding.safeUnbox(genderLayoutData != null ? genderLayoutData.getValue() : null);
@@ -863,7 +864,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00400000L) != 0) {
                 LiveData<Boolean> birthDateLayoutData = null;
                 if (viewModel != null) {
-                    birthDateLayoutData = viewModel.birthDateLayoutHidden;
+                    birthDateLayoutData = viewModel.emailValid;
                 }
                 updateLiveDataRegistration(22, birthDateLayoutData);
                 boolean birthDateLayoutHidden = ViewDataBinding.safeUnbox(birthDateLayoutData != null ? birthDateLayoutData.getValue() : null);
@@ -879,7 +880,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc00800000L) != 0) {
                 LiveData<String> firstNameInputData = null;
                 if (viewModel != null) {
-                    firstNameInputData = viewModel.firstNameInputText;
+                    firstNameInputData = viewModel.email;
                 }
                 updateLiveDataRegistration(23, firstNameInputData);
                 if (firstNameInputData != null) {
@@ -889,7 +890,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc01000000L) != 0) {
                 LiveData<Boolean> nationalityLayoutData = null;
                 if (viewModel != null) {
-                    nationalityLayoutData = viewModel.nationalityLayoutHidden;
+                    nationalityLayoutData = viewModel.passwordValid;
                 }
                 updateLiveDataRegistration(24, nationalityLayoutData);
                 boolean nationalityLayoutHidden = ViewDataBinding.safeUnbox(nationalityLayoutData != null ? nationalityLayoutData.getValue() : null);
@@ -905,7 +906,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc02000000L) != 0) {
                 LiveData<Boolean> phoneLayoutData = null;
                 if (viewModel != null) {
-                    phoneLayoutData = viewModel.phoneLayoutHidden;
+                    phoneLayoutData = viewModel.mobileValid;
                 }
                 updateLiveDataRegistration(25, phoneLayoutData);
                 boolean phoneLayoutHidden = ViewDataBinding.safeUnbox(phoneLayoutData != null ? phoneLayoutData.getValue() : null);
@@ -921,7 +922,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc04000000L) != 0) {
                 LiveData<String> zipLabelData = null;
                 if (viewModel != null) {
-                    zipLabelData = viewModel.zipLabelText;
+                    zipLabelData = viewModel.nationalityError;
                 }
                 updateLiveDataRegistration(26, zipLabelData);
                 if (zipLabelData != null) {
@@ -931,7 +932,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc08000000L) != 0) {
                 LiveData<String> emailLabelData = null;
                 if (viewModel != null) {
-                    emailLabelData = viewModel.emailLabelText;
+                    emailLabelData = viewModel.dateOfBirthError;
                 }
                 updateLiveDataRegistration(27, emailLabelData);
                 if (emailLabelData != null) {
@@ -941,7 +942,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc10000000L) != 0) {
                 LiveData<Boolean> passwordLayoutData = null;
                 if (viewModel != null) {
-                    passwordLayoutData = viewModel.passwordLayoutHidden;
+                    passwordLayoutData = viewModel.countryValid;
                 }
                 updateLiveDataRegistration(28, passwordLayoutData);
                 boolean passwordLayoutHidden = ViewDataBinding.safeUnbox(passwordLayoutData != null ? passwordLayoutData.getValue() : null);
@@ -957,7 +958,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc20000000L) != 0) {
                 LiveData<String> countryLabelData = null;
                 if (viewModel != null) {
-                    countryLabelData = viewModel.countryLabelText;
+                    countryLabelData = viewModel.gender;
                 }
                 updateLiveDataRegistration(29, countryLabelData);
                 if (countryLabelData != null) {
@@ -967,7 +968,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc40000000L) != 0) {
                 LiveData<String> phoneValueData = null;
                 if (viewModel != null) {
-                    phoneValueData = viewModel.phoneValueText;
+                    phoneValueData = viewModel.mobileError;
                 }
                 updateLiveDataRegistration(30, phoneValueData);
                 if (phoneValueData != null) {
@@ -977,7 +978,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xc80000000L) != 0) {
                 LiveData<Boolean> lastNameLayoutData = null;
                 if (viewModel != null) {
-                    lastNameLayoutData = viewModel.lastNameLayoutHidden;
+                    lastNameLayoutData = viewModel.lastNameValid;
                 }
                 updateLiveDataRegistration(31, lastNameLayoutData);
                 boolean lastNameLayoutHidden = ViewDataBinding.safeUnbox(lastNameLayoutData != null ? lastNameLayoutData.getValue() : null);
@@ -994,7 +995,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xd00000000L) != 0) {
                 LiveData<String> passwordLabelData = null;
                 if (viewModel != null) {
-                    passwordLabelData = viewModel.passwordLabelText;
+                    passwordLabelData = viewModel.countryError;
                 }
                 updateLiveDataRegistration(32, passwordLabelData);
                 if (passwordLabelData != null) {
@@ -1005,7 +1006,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
             if ((dirtyFlags2 & 0xe00000000L) != 0) {
                 LiveData<String> countryValueData = null;
                 if (viewModel != null) {
-                    countryValueData = viewModel.countryValueText;
+                    countryValueData = viewModel.genderError;
                 }
                 updateLiveDataRegistration(33, countryValueData);
                 if (countryValueData != null) {
@@ -1018,127 +1019,127 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         // onChange, or user edits land in the wrong LiveData.
         if ((dirtyFlags2 & 0x800000000L) != 0) {
             this.submitButton.setOnClickListener(this.submitClickListener);
-            BindingAdapters.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameWatcher);
             this.backButton.setOnClickListener(this.backClickListener);
-            BindingAdapters.setTextWatcher(this.firstNameField, null, null, null, this.lastNameWatcher);
-            BindingAdapters.setTextWatcher(this.lastNameField, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, this.lastNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, this.emailWatcher);
             this.countryRow.setOnClickListener(this.countryClickListener);
-            BindingAdapters.setTextWatcher(this.countryLabel, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.countryLabel, null, null, null, this.phoneWatcher);
             this.birthDateLabel.setOnClickListener(this.birthDateClickListener);
-            BindingAdapters.setTextWatcher(this.birthDateLabel, null, null, null, this.passwordWatcher);
-            BindingAdapters.setTextWatcher(this.emailField, null, null, null, this.birthDateWatcher);
-            BindingAdapters.setTextWatcher(this.phoneField, null, null, null, this.genderWatcher);
-            BindingAdapters.setTextWatcher(this.addressLabel, null, null, null, this.addressWatcher);
-            BindingAdapters.setTextWatcher(this.addressField, null, null, null, this.cityWatcher);
-            BindingAdapters.setTextWatcher(this.cityField, null, null, null, this.zipWatcher);
-            BindingAdapters.setTextWatcher(this.nationalityField, null, null, null, this.nationalityWatcher);
-            BindingAdapters.setTextWatcher(this.nicknameField, null, null, null, this.countryWatcher);
-            BindingAdapters.setTextWatcher(this.genderLabel, null, null, null, this.nicknameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateLabel, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.birthDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, this.genderWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressLabel, null, null, null, this.addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, this.cityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, this.zipWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, this.nationalityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameField, null, null, null, this.countryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.genderLabel, null, null, null, this.nicknameWatcher);
         }
         // From here on, each view is written only when its field's bit or bit 34/35 was set. The
         // masks must stay identical to the ones used when reading the values above. Otherwise a
         // view would get the null/0 default instead of the real value.
         if ((dirtyFlags2 & 0xc00800000L) != 0) {
-            BindingAdapters.setText(this.firstNameInput, firstNameInputText);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstNameInputText);
         }
         if ((dirtyFlags2 & 0xc00000001L) != 0) {
-            BindingAdapters.setText(this.firstNameField, firstNameFieldText);
+            TextViewBindingAdapter.setText(this.firstNameField, firstNameFieldText);
         }
         if ((dirtyFlags2 & 0xc00020000L) != 0) {
             this.firstNameLayout.setVisibility(firstNameLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc00004000L) != 0) {
-            BindingAdapters.setText(this.firstNameLabel, firstNameLabelText);
+            TextViewBindingAdapter.setText(this.firstNameLabel, firstNameLabelText);
         }
         if ((dirtyFlags2 & 0xc00000004L) != 0) {
-            BindingAdapters.setText(this.lastNameField, lastNameFieldText);
+            TextViewBindingAdapter.setText(this.lastNameField, lastNameFieldText);
         }
         if ((dirtyFlags2 & 0xc80000000L) != 0) {
             this.lastNameLayout.setVisibility(lastNameLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc00040000L) != 0) {
-            BindingAdapters.setText(this.lastNameLabel, lastNameLabelText);
+            TextViewBindingAdapter.setText(this.lastNameLabel, lastNameLabelText);
         }
         if ((dirtyFlags2 & 0xc20000000L) != 0) {
-            BindingAdapters.setText(this.countryLabel, countryLabelText);
+            TextViewBindingAdapter.setText(this.countryLabel, countryLabelText);
         }
         if ((dirtyFlags2 & 0xc00010000L) != 0) {
             this.countryLayout.setVisibility(countryLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xe00000000L) != 0) {
-            BindingAdapters.setText(this.countryValue, countryValueText);
+            TextViewBindingAdapter.setText(this.countryValue, countryValueText);
         }
         if ((dirtyFlags2 & 0xc00400000L) != 0) {
             this.birthDateLayout.setVisibility(birthDateLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc00100000L) != 0) {
-            BindingAdapters.setText(this.birthDateLabel, birthDateLabelText);
+            TextViewBindingAdapter.setText(this.birthDateLabel, birthDateLabelText);
         }
         if ((dirtyFlags2 & 0xc00000080L) != 0) {
             this.emailLayout.setVisibility(emailLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc08000000L) != 0) {
-            BindingAdapters.setText(this.emailLabel, emailLabelText);
+            TextViewBindingAdapter.setText(this.emailLabel, emailLabelText);
         }
         if ((dirtyFlags2 & 0xc00001000L) != 0) {
-            BindingAdapters.setText(this.emailField, emailFieldText);
+            TextViewBindingAdapter.setText(this.emailField, emailFieldText);
         }
         if ((dirtyFlags2 & 0xc02000000L) != 0) {
             this.phoneLayout.setVisibility(phoneLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc40000000L) != 0) {
-            BindingAdapters.setText(this.phoneValue, phoneValueText);
+            TextViewBindingAdapter.setText(this.phoneValue, phoneValueText);
         }
         if ((dirtyFlags2 & 0xc00008000L) != 0) {
-            BindingAdapters.setText(this.phoneField, phoneFieldText);
+            TextViewBindingAdapter.setText(this.phoneField, phoneFieldText);
         }
         if ((dirtyFlags2 & 0xc10000000L) != 0) {
             this.passwordLayout.setVisibility(passwordLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xd00000000L) != 0) {
-            BindingAdapters.setText(this.passwordLabel, passwordLabelText);
+            TextViewBindingAdapter.setText(this.passwordLabel, passwordLabelText);
         }
         if ((dirtyFlags2 & 0xc00000002L) != 0) {
-            BindingAdapters.setText(this.addressLabel, addressLabelText);
+            TextViewBindingAdapter.setText(this.addressLabel, addressLabelText);
         }
         if ((dirtyFlags2 & 0xc00000010L) != 0) {
-            BindingAdapters.setText(this.addressField, addressFieldText);
+            TextViewBindingAdapter.setText(this.addressField, addressFieldText);
         }
         if ((dirtyFlags2 & 0xc00000100L) != 0) {
             this.cityLayout.setVisibility(cityLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc00000800L) != 0) {
-            BindingAdapters.setText(this.cityLabel, cityLabelText);
+            TextViewBindingAdapter.setText(this.cityLabel, cityLabelText);
         }
         if ((dirtyFlags2 & 0xc00000008L) != 0) {
-            BindingAdapters.setText(this.cityField, cityFieldText);
+            TextViewBindingAdapter.setText(this.cityField, cityFieldText);
         }
         if ((dirtyFlags2 & 0xc00000400L) != 0) {
             this.zipLayout.setVisibility(zipLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc04000000L) != 0) {
-            BindingAdapters.setText(this.zipLabel, zipLabelText);
+            TextViewBindingAdapter.setText(this.zipLabel, zipLabelText);
         }
         if ((dirtyFlags2 & 0xc00080000L) != 0) {
             this.loadingProgress.setVisibility(loadingProgressVisibility);
         }
         if ((dirtyFlags2 & 0xc00000020L) != 0) {
-            BindingAdapters.setText(this.nationalityField, nationalityFieldText);
+            TextViewBindingAdapter.setText(this.nationalityField, nationalityFieldText);
         }
         if ((dirtyFlags2 & 0xc01000000L) != 0) {
             this.nationalityLayout.setVisibility(nationalityLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc00000200L) != 0) {
-            BindingAdapters.setText(this.nationalityLabel, nationalityLabelText);
+            TextViewBindingAdapter.setText(this.nationalityLabel, nationalityLabelText);
         }
         if ((dirtyFlags2 & 0xc00002000L) != 0) {
-            BindingAdapters.setText(this.nicknameField, nicknameFieldText);
+            TextViewBindingAdapter.setText(this.nicknameField, nicknameFieldText);
         }
         if ((dirtyFlags2 & 0xc00200000L) != 0) {
             this.genderLayout.setVisibility(genderLayoutVisibility);
         }
         if ((dirtyFlags2 & 0xc00000040L) != 0) {
-            BindingAdapters.setText(this.genderLabel, genderLabelText);
+            TextViewBindingAdapter.setText(this.genderLabel, genderLabelText);
         }
     }
 
@@ -1337,7 +1338,7 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         // Tags the root view with this binding, so later lookups on the same root return this
         // instance.
         setRootTag(view);
-        // The ids given here are the sourceId values handled in handleClick.
+        // The ids given here are the sourceId values handled in onClick.
         this.countryClickListener = new ClickHandler(this, 1);
         this.backClickListener = new ClickHandler(this, 2);
         this.birthDateClickListener = new ClickHandler(this, 3);
@@ -1349,17 +1350,17 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
     }
 
     /**
-     * Attached to firstNameField. Copies its text into viewModel.firstNameFieldText. Does nothing
+     * Attached to firstNameField. Copies its text into viewModel.firstName. Does nothing
      * while the view model or that LiveData is null. setValue requires the main thread, which is
      * where text-change callbacks arrive.
      */
     private InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstNameField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.firstNameField);
+            String firstNameField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.firstNameField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.firstNameFieldText;
+                MutableLiveData<String> target = viewModel.firstName;
                 if ((target != null ? true : false)) {
                     target.setValue(firstNameField$value);
                 }
@@ -1367,15 +1368,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to lastNameField. Copies its text into viewModel.lastNameFieldText.
+     * Attached to lastNameField. Copies its text into viewModel.lastName.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String lastNameField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.lastNameField);
+            String lastNameField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.lastNameField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.lastNameFieldText;
+                MutableLiveData<String> target = viewModel.lastName;
                 if ((target != null ? true : false)) {
                     target.setValue(lastNameField$value);
                 }
@@ -1383,15 +1384,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to countryLabel. Copies its text into viewModel.countryLabelText.
+     * Attached to countryLabel. Copies its text into viewModel.gender.
      */
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryLabel$value = BindingAdapters.getTextString(RegistrationFormBinding.this.countryLabel);
+            String countryLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.countryLabel);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.countryLabelText;
+                MutableLiveData<String> target = viewModel.gender;
                 if ((target != null ? true : false)) {
                     target.setValue(countryLabel$value);
                 }
@@ -1399,15 +1400,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to birthDateLabel. Copies its text into viewModel.birthDateLabelText.
+     * Attached to birthDateLabel. Copies its text into viewModel.dateOfBirth.
      */
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String birthDateLabel$value = BindingAdapters.getTextString(RegistrationFormBinding.this.birthDateLabel);
+            String birthDateLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.birthDateLabel);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.birthDateLabelText;
+                MutableLiveData<String> target = viewModel.dateOfBirth;
                 if ((target != null ? true : false)) {
                     target.setValue(birthDateLabel$value);
                 }
@@ -1415,15 +1416,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to emailField. Copies its text into viewModel.emailFieldText.
+     * Attached to emailField. Copies its text into viewModel.mobileNumber.
      */
     private InverseBindingListener birthDateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.emailField);
+            String emailField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.emailField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.emailFieldText;
+                MutableLiveData<String> target = viewModel.mobileNumber;
                 if ((target != null ? true : false)) {
                     target.setValue(emailField$value);
                 }
@@ -1431,15 +1432,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to phoneField. Copies its text into viewModel.phoneFieldText.
+     * Attached to phoneField. Copies its text into viewModel.country.
      */
     private InverseBindingListener genderWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.phoneField);
+            String phoneField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.phoneField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.phoneFieldText;
+                MutableLiveData<String> target = viewModel.country;
                 if ((target != null ? true : false)) {
                     target.setValue(phoneField$value);
                 }
@@ -1447,15 +1448,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to addressLabel. Copies its text into viewModel.addressLabelText.
+     * Attached to addressLabel. Copies its text into viewModel.emailError.
      */
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String addressLabel$value = BindingAdapters.getTextString(RegistrationFormBinding.this.addressLabel);
+            String addressLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.addressLabel);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.addressLabelText;
+                MutableLiveData<String> target = viewModel.emailError;
                 if ((target != null ? true : false)) {
                     target.setValue(addressLabel$value);
                 }
@@ -1463,15 +1464,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to addressField. Copies its text into viewModel.addressFieldText.
+     * Attached to addressField. Copies its text into viewModel.city.
      */
     private InverseBindingListener cityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cityField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.addressField);
+            String cityField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.addressField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.addressFieldText;
+                MutableLiveData<String> target = viewModel.city;
                 if ((target != null ? true : false)) {
                     target.setValue(cityField$value);
                 }
@@ -1479,15 +1480,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to cityField. Copies its text into viewModel.cityFieldText.
+     * Attached to cityField. Copies its text into viewModel.nationality.
      */
     private InverseBindingListener zipWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String zipField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.cityField);
+            String zipField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.cityField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.cityFieldText;
+                MutableLiveData<String> target = viewModel.nationality;
                 if ((target != null ? true : false)) {
                     target.setValue(zipField$value);
                 }
@@ -1495,15 +1496,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to nationalityField. Copies its text into viewModel.nationalityFieldText.
+     * Attached to nationalityField. Copies its text into viewModel.password.
      */
     private InverseBindingListener nationalityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nationalityField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.nationalityField);
+            String nationalityField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.nationalityField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.nationalityFieldText;
+                MutableLiveData<String> target = viewModel.password;
                 if ((target != null ? true : false)) {
                     target.setValue(nationalityField$value);
                 }
@@ -1511,15 +1512,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to nicknameField. Copies its text into viewModel.nicknameFieldText.
+     * Attached to nicknameField. Copies its text into viewModel.confirmPassword.
      */
     private InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nicknameField$value = BindingAdapters.getTextString(RegistrationFormBinding.this.nicknameField);
+            String nicknameField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.nicknameField);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.nicknameFieldText;
+                MutableLiveData<String> target = viewModel.confirmPassword;
                 if ((target != null ? true : false)) {
                     target.setValue(nicknameField$value);
                 }
@@ -1527,15 +1528,15 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to genderLabel. Copies its text into viewModel.genderLabelText.
+     * Attached to genderLabel. Copies its text into viewModel.confirmPasswordError.
      */
     private InverseBindingListener nicknameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String genderLabel$value = BindingAdapters.getTextString(RegistrationFormBinding.this.genderLabel);
+            String genderLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.genderLabel);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.genderLabelText;
+                MutableLiveData<String> target = viewModel.confirmPasswordError;
                 if ((target != null ? true : false)) {
                     target.setValue(genderLabel$value);
                 }
@@ -1543,17 +1544,17 @@ public class RegistrationFormBinding extends GeneratedBindingBase implements Cli
         }
     };
     /**
-     * Attached to firstNameInput. Copies its text into viewModel.firstNameInputText. Each
+     * Attached to firstNameInput. Copies its text into viewModel.email. Each
      * write-back marks the matching dirty bit through onFieldChange, so the view is set again on
      * the next rebind.
      */
     private InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstNameInput$value = BindingAdapters.getTextString(RegistrationFormBinding.this.firstNameInput);
+            String firstNameInput$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.firstNameInput);
             ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> target = viewModel.firstNameInputText;
+                MutableLiveData<String> target = viewModel.email;
                 if ((target != null ? true : false)) {
                     target.setValue(firstNameInput$value);
                 }

@@ -3,9 +3,9 @@ package com.selnenia.grandcinema;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.e;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import unnamed.RegistrationFormBinding;
 /**
  * Turns a layout resource id into its generated binding, checking the root view's tag first.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local ids must stay unique and above zero, because 0 is what the lookup returns for an
      * unknown layout. The numbers follow the alphabetical order of the layout file names.
@@ -59,12 +59,12 @@ public class DataBinderMapperImpl extends d {
     private static final int LAYOUT_LAYOUTMAINCONTENT = 18;
     /**
      * The capacity of 18 matches the entries below. Adding a layout needs a new constant, a put
-     * here and a case in b().
+     * here and a case in getDataBinder().
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
     static {
-        // Each value must equal the matching LAYOUT_ constant, because the switch in b()
+        // Each value must equal the matching LAYOUT_ constant, because the switch in getDataBinder()
         // dispatches on it.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_card, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_booking_detail, 2);
@@ -90,14 +90,14 @@ public class DataBinderMapperImpl extends d {
      * Returns exactly one further mapper, the one from the data binding baseAdapters package.
      */
     @Override
-    public List<d> a() {
-        ArrayList<d> result = new ArrayList<d>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so a layout missing from the table skips
         // the switch and yields null. Example: R.layout.activity_login maps to 7, and its root
         // must carry the tag "layout/activity_login_0".
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] is only read when it
         // exists.
         if(views == null || views.length == 0) {

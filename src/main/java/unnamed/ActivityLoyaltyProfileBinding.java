@@ -1,0 +1,971 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.selnenia.grandcinema.ui.loyalty.viewmodel.LoyaltyProfileViewModel;
+
+/**
+ * Data binding of activity_loyalty_profile to LoyaltyProfileViewModel: the member's fields (two-way) with their error rows, the progress bar and the save button.
+ */
+public class ActivityLoyaltyProfileBinding extends LoyaltyProfileBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.selnenia.grandcinema.R.id.toolbar, 21);
+        sViewsWithIds.put(com.selnenia.grandcinema.R.id.btn_back, 22);
+        sViewsWithIds.put(com.selnenia.grandcinema.R.id.title, 23);
+        sViewsWithIds.put(com.selnenia.grandcinema.R.id.btn_loyalty_logout, 24);
+    }
+    // views
+    private final LinearLayout mboundView0;
+    private final EditText mboundView1;
+    private final LinearLayout mboundView2;
+    private final TextView mboundView3;
+    private final EditText mboundView4;
+    private final LinearLayout mboundView5;
+    private final TextView mboundView6;
+    private final EditText mboundView7;
+    private final LinearLayout mboundView8;
+    private final TextView mboundView9;
+    private final EditText mboundView10;
+    private final LinearLayout mboundView11;
+    private final TextView mboundView12;
+    private final EditText mboundView13;
+    private final LinearLayout mboundView14;
+    private final TextView mboundView15;
+    private final EditText mboundView16;
+    private final LinearLayout mboundView17;
+    private final TextView mboundView18;
+    private final ProgressBar mboundView19;
+    private final Button mboundView20;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.email.getValue()
+            //         is viewModel.email.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+            LoyaltyProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelEmail = viewModel.email;
+                if (viewModelEmail != null) {
+                    viewModelEmail.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.password.getValue()
+            //         is viewModel.password.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
+            LoyaltyProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelPassword = viewModel.password;
+                if (viewModelPassword != null) {
+                    viewModelPassword.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView7androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.confirmPassword.getValue()
+            //         is viewModel.confirmPassword.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView7);
+            LoyaltyProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelConfirmPassword = viewModel.confirmPassword;
+                if (viewModelConfirmPassword != null) {
+                    viewModelConfirmPassword.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView10androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.firstName.getValue()
+            //         is viewModel.firstName.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
+            LoyaltyProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelFirstName = viewModel.firstName;
+                if (viewModelFirstName != null) {
+                    viewModelFirstName.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView13androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.lastName.getValue()
+            //         is viewModel.lastName.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView13);
+            LoyaltyProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelLastName = viewModel.lastName;
+                if (viewModelLastName != null) {
+                    viewModelLastName.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView16androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.mobilePhone.getValue()
+            //         is viewModel.mobilePhone.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView16);
+            LoyaltyProfileViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelMobilePhone = viewModel.mobilePhone;
+                if (viewModelMobilePhone != null) {
+                    viewModelMobilePhone.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+
+    public ActivityLoyaltyProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityLoyaltyProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 19
+            , (ImageButton) bindings[22]
+            , (Button) bindings[24]
+            , (TextView) bindings[23]
+            , (Toolbar) bindings[21]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (EditText) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (EditText) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (EditText) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (EditText) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (EditText) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (EditText) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (LinearLayout) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (ProgressBar) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (Button) bindings[20];
+        this.mboundView20.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x100000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(LoyaltyProfileViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEmail((MutableLiveData<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelEmailValid((MutableLiveData<Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelEmailError((MutableLiveData<String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelPassword((MutableLiveData<String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelConfirmValid((MutableLiveData<Boolean>) object, fieldId);
+            case 5 :
+                return onChangeViewModelPasswordError((MutableLiveData<String>) object, fieldId);
+            case 6 :
+                return onChangeViewModelConfirmPassword((MutableLiveData<String>) object, fieldId);
+            case 7 :
+                return onChangeViewModelPasswordMatch((MutableLiveData<Boolean>) object, fieldId);
+            case 8 :
+                return onChangeViewModelConfirmError((MutableLiveData<String>) object, fieldId);
+            case 9 :
+                return onChangeViewModelFirstName((MutableLiveData<String>) object, fieldId);
+            case 10 :
+                return onChangeViewModelFirstNameValid((MutableLiveData<Boolean>) object, fieldId);
+            case 11 :
+                return onChangeViewModelFirstNameError((MutableLiveData<String>) object, fieldId);
+            case 12 :
+                return onChangeViewModelLastName((MutableLiveData<String>) object, fieldId);
+            case 13 :
+                return onChangeViewModelLastNameValid((MutableLiveData<Boolean>) object, fieldId);
+            case 14 :
+                return onChangeViewModelLastNameError((MutableLiveData<String>) object, fieldId);
+            case 15 :
+                return onChangeViewModelMobilePhone((MutableLiveData<String>) object, fieldId);
+            case 16 :
+                return onChangeViewModelMobilePhoneValid((MutableLiveData<Boolean>) object, fieldId);
+            case 17 :
+                return onChangeViewModelMobilePhoneError((MutableLiveData<String>) object, fieldId);
+            case 18 :
+                return onChangeViewModelProgressVisible((MutableLiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmail(MutableLiveData<String> ViewModelEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailValid(MutableLiveData<Boolean> ViewModelEmailValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailError(MutableLiveData<String> ViewModelEmailError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPassword(MutableLiveData<String> ViewModelPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelConfirmValid(MutableLiveData<Boolean> ViewModelConfirmValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPasswordError(MutableLiveData<String> ViewModelPasswordError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelConfirmPassword(MutableLiveData<String> ViewModelConfirmPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPasswordMatch(MutableLiveData<Boolean> ViewModelPasswordMatch, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelConfirmError(MutableLiveData<String> ViewModelConfirmError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFirstName(MutableLiveData<String> ViewModelFirstName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFirstNameValid(MutableLiveData<Boolean> ViewModelFirstNameValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFirstNameError(MutableLiveData<String> ViewModelFirstNameError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLastName(MutableLiveData<String> ViewModelLastName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLastNameValid(MutableLiveData<Boolean> ViewModelLastNameValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLastNameError(MutableLiveData<String> ViewModelLastNameError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMobilePhone(MutableLiveData<String> ViewModelMobilePhone, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMobilePhoneValid(MutableLiveData<Boolean> ViewModelMobilePhoneValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMobilePhoneError(MutableLiveData<String> ViewModelMobilePhoneError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProgressVisible(MutableLiveData<Boolean> ViewModelProgressVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MutableLiveData<String> viewModelEmail = null;
+        String viewModelEmailGetValue = null;
+        MutableLiveData<Boolean> viewModelEmailValid = null;
+        Boolean viewModelEmailValidGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEmailValidGetValue = false;
+        int viewModelEmailValidViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<String> viewModelEmailError = null;
+        String viewModelEmailErrorGetValue = null;
+        MutableLiveData<String> viewModelPassword = null;
+        String viewModelPasswordGetValue = null;
+        MutableLiveData<Boolean> viewModelConfirmValid = null;
+        Boolean viewModelConfirmValidGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmValidGetValue = false;
+        int viewModelConfirmValidViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<String> viewModelPasswordError = null;
+        String viewModelPasswordErrorGetValue = null;
+        MutableLiveData<String> viewModelConfirmPassword = null;
+        String viewModelConfirmPasswordGetValue = null;
+        MutableLiveData<Boolean> viewModelPasswordMatch = null;
+        Boolean viewModelPasswordMatchGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordMatchGetValue = false;
+        int viewModelPasswordMatchViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<String> viewModelConfirmError = null;
+        String viewModelConfirmErrorGetValue = null;
+        MutableLiveData<String> viewModelFirstName = null;
+        String viewModelFirstNameGetValue = null;
+        MutableLiveData<Boolean> viewModelFirstNameValid = null;
+        Boolean viewModelFirstNameValidGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameValidGetValue = false;
+        int viewModelFirstNameValidViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<String> viewModelFirstNameError = null;
+        String viewModelFirstNameErrorGetValue = null;
+        MutableLiveData<String> viewModelLastName = null;
+        String viewModelLastNameGetValue = null;
+        MutableLiveData<Boolean> viewModelLastNameValid = null;
+        Boolean viewModelLastNameValidGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameValidGetValue = false;
+        int viewModelLastNameValidViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<String> viewModelLastNameError = null;
+        String viewModelLastNameErrorGetValue = null;
+        MutableLiveData<String> viewModelMobilePhone = null;
+        String viewModelMobilePhoneGetValue = null;
+        MutableLiveData<Boolean> viewModelMobilePhoneValid = null;
+        Boolean viewModelMobilePhoneValidGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMobilePhoneValidGetValue = false;
+        int viewModelMobilePhoneValidViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<String> viewModelMobilePhoneError = null;
+        String viewModelMobilePhoneErrorGetValue = null;
+        MutableLiveData<Boolean> viewModelProgressVisible = null;
+        Boolean viewModelProgressVisibleGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibleGetValue = false;
+        int viewModelProgressVisibleViewVISIBLEViewGONE = 0;
+        LoyaltyProfileViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x1fffffL) != 0) {
+
+
+            if ((dirtyFlags & 0x180001L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.email
+                        viewModelEmail = viewModel.email;
+                    }
+                    updateLiveDataRegistration(0, viewModelEmail);
+
+                    if (viewModelEmail != null) {
+                        // read viewModel.email.getValue()
+                        viewModelEmailGetValue = viewModelEmail.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x180002L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.emailValid
+                        viewModelEmailValid = viewModel.emailValid;
+                    }
+                    updateLiveDataRegistration(1, viewModelEmailValid);
+
+                    if (viewModelEmailValid != null) {
+                        // read viewModel.emailValid.getValue()
+                        viewModelEmailValidGetValue = viewModelEmailValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emailValid.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelEmailValidGetValue = ViewDataBinding.safeUnbox(viewModelEmailValidGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emailValid.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelEmailValidViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelEmailValidGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x180004L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.emailError
+                        viewModelEmailError = viewModel.emailError;
+                    }
+                    updateLiveDataRegistration(2, viewModelEmailError);
+
+                    if (viewModelEmailError != null) {
+                        // read viewModel.emailError.getValue()
+                        viewModelEmailErrorGetValue = viewModelEmailError.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x180008L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.password
+                        viewModelPassword = viewModel.password;
+                    }
+                    updateLiveDataRegistration(3, viewModelPassword);
+
+                    if (viewModelPassword != null) {
+                        // read viewModel.password.getValue()
+                        viewModelPasswordGetValue = viewModelPassword.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x180010L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.confirmValid
+                        viewModelConfirmValid = viewModel.confirmValid;
+                    }
+                    updateLiveDataRegistration(4, viewModelConfirmValid);
+
+                    if (viewModelConfirmValid != null) {
+                        // read viewModel.confirmValid.getValue()
+                        viewModelConfirmValidGetValue = viewModelConfirmValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.confirmValid.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmValidGetValue = ViewDataBinding.safeUnbox(viewModelConfirmValidGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.confirmValid.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelConfirmValidViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmValidGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x180020L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.passwordError
+                        viewModelPasswordError = viewModel.passwordError;
+                    }
+                    updateLiveDataRegistration(5, viewModelPasswordError);
+
+                    if (viewModelPasswordError != null) {
+                        // read viewModel.passwordError.getValue()
+                        viewModelPasswordErrorGetValue = viewModelPasswordError.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x180040L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.confirmPassword
+                        viewModelConfirmPassword = viewModel.confirmPassword;
+                    }
+                    updateLiveDataRegistration(6, viewModelConfirmPassword);
+
+                    if (viewModelConfirmPassword != null) {
+                        // read viewModel.confirmPassword.getValue()
+                        viewModelConfirmPasswordGetValue = viewModelConfirmPassword.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x180080L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.passwordMatch
+                        viewModelPasswordMatch = viewModel.passwordMatch;
+                    }
+                    updateLiveDataRegistration(7, viewModelPasswordMatch);
+
+                    if (viewModelPasswordMatch != null) {
+                        // read viewModel.passwordMatch.getValue()
+                        viewModelPasswordMatchGetValue = viewModelPasswordMatch.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordMatch.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordMatchGetValue = ViewDataBinding.safeUnbox(viewModelPasswordMatchGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordMatch.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelPasswordMatchViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordMatchGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x180100L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.confirmError
+                        viewModelConfirmError = viewModel.confirmError;
+                    }
+                    updateLiveDataRegistration(8, viewModelConfirmError);
+
+                    if (viewModelConfirmError != null) {
+                        // read viewModel.confirmError.getValue()
+                        viewModelConfirmErrorGetValue = viewModelConfirmError.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x180200L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.firstName
+                        viewModelFirstName = viewModel.firstName;
+                    }
+                    updateLiveDataRegistration(9, viewModelFirstName);
+
+                    if (viewModelFirstName != null) {
+                        // read viewModel.firstName.getValue()
+                        viewModelFirstNameGetValue = viewModelFirstName.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x180400L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.firstNameValid
+                        viewModelFirstNameValid = viewModel.firstNameValid;
+                    }
+                    updateLiveDataRegistration(10, viewModelFirstNameValid);
+
+                    if (viewModelFirstNameValid != null) {
+                        // read viewModel.firstNameValid.getValue()
+                        viewModelFirstNameValidGetValue = viewModelFirstNameValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstNameValid.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameValidGetValue = ViewDataBinding.safeUnbox(viewModelFirstNameValidGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstNameValid.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelFirstNameValidViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameValidGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x180800L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.firstNameError
+                        viewModelFirstNameError = viewModel.firstNameError;
+                    }
+                    updateLiveDataRegistration(11, viewModelFirstNameError);
+
+                    if (viewModelFirstNameError != null) {
+                        // read viewModel.firstNameError.getValue()
+                        viewModelFirstNameErrorGetValue = viewModelFirstNameError.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x181000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.lastName
+                        viewModelLastName = viewModel.lastName;
+                    }
+                    updateLiveDataRegistration(12, viewModelLastName);
+
+                    if (viewModelLastName != null) {
+                        // read viewModel.lastName.getValue()
+                        viewModelLastNameGetValue = viewModelLastName.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x182000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.lastNameValid
+                        viewModelLastNameValid = viewModel.lastNameValid;
+                    }
+                    updateLiveDataRegistration(13, viewModelLastNameValid);
+
+                    if (viewModelLastNameValid != null) {
+                        // read viewModel.lastNameValid.getValue()
+                        viewModelLastNameValidGetValue = viewModelLastNameValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.lastNameValid.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameValidGetValue = ViewDataBinding.safeUnbox(viewModelLastNameValidGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.lastNameValid.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelLastNameValidViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameValidGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x184000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.lastNameError
+                        viewModelLastNameError = viewModel.lastNameError;
+                    }
+                    updateLiveDataRegistration(14, viewModelLastNameError);
+
+                    if (viewModelLastNameError != null) {
+                        // read viewModel.lastNameError.getValue()
+                        viewModelLastNameErrorGetValue = viewModelLastNameError.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x188000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.mobilePhone
+                        viewModelMobilePhone = viewModel.mobilePhone;
+                    }
+                    updateLiveDataRegistration(15, viewModelMobilePhone);
+
+                    if (viewModelMobilePhone != null) {
+                        // read viewModel.mobilePhone.getValue()
+                        viewModelMobilePhoneGetValue = viewModelMobilePhone.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x190000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.mobilePhoneValid
+                        viewModelMobilePhoneValid = viewModel.mobilePhoneValid;
+                    }
+                    updateLiveDataRegistration(16, viewModelMobilePhoneValid);
+
+                    if (viewModelMobilePhoneValid != null) {
+                        // read viewModel.mobilePhoneValid.getValue()
+                        viewModelMobilePhoneValidGetValue = viewModelMobilePhoneValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.mobilePhoneValid.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMobilePhoneValidGetValue = ViewDataBinding.safeUnbox(viewModelMobilePhoneValidGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.mobilePhoneValid.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelMobilePhoneValidViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMobilePhoneValidGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x1a0000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.mobilePhoneError
+                        viewModelMobilePhoneError = viewModel.mobilePhoneError;
+                    }
+                    updateLiveDataRegistration(17, viewModelMobilePhoneError);
+
+                    if (viewModelMobilePhoneError != null) {
+                        // read viewModel.mobilePhoneError.getValue()
+                        viewModelMobilePhoneErrorGetValue = viewModelMobilePhoneError.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x1c0000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.progressVisible
+                        viewModelProgressVisible = viewModel.progressVisible;
+                    }
+                    updateLiveDataRegistration(18, viewModelProgressVisible);
+
+                    if (viewModelProgressVisible != null) {
+                        // read viewModel.progressVisible.getValue()
+                        viewModelProgressVisibleGetValue = viewModelProgressVisible.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progressVisible.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibleGetValue = ViewDataBinding.safeUnbox(viewModelProgressVisibleGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progressVisible.getValue()) ? View.VISIBLE : View.GONE
+                    viewModelProgressVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibleGetValue) ? (View.VISIBLE) : (View.GONE));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x180001L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailGetValue);
+        }
+        if ((dirtyFlags & 0x180002L) != 0) {
+            // api target 1
+            this.mboundView2.setVisibility(viewModelEmailValidViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x180004L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelEmailErrorGetValue);
+        }
+        if ((dirtyFlags & 0x180008L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelPasswordGetValue);
+        }
+        if ((dirtyFlags & 0x180010L) != 0) {
+            // api target 1
+            this.mboundView5.setVisibility(viewModelConfirmValidViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x180020L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelPasswordErrorGetValue);
+        }
+        if ((dirtyFlags & 0x180040L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelConfirmPasswordGetValue);
+        }
+        if ((dirtyFlags & 0x180080L) != 0) {
+            // api target 1
+            this.mboundView8.setVisibility(viewModelPasswordMatchViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x180100L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelConfirmErrorGetValue);
+        }
+        if ((dirtyFlags & 0x180200L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelFirstNameGetValue);
+        }
+        if ((dirtyFlags & 0x180400L) != 0) {
+            // api target 1
+            this.mboundView11.setVisibility(viewModelFirstNameValidViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x180800L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelFirstNameErrorGetValue);
+        }
+        if ((dirtyFlags & 0x181000L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelLastNameGetValue);
+        }
+        if ((dirtyFlags & 0x182000L) != 0) {
+            // api target 1
+            this.mboundView14.setVisibility(viewModelLastNameValidViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x184000L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelLastNameErrorGetValue);
+        }
+        if ((dirtyFlags & 0x188000L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView16, viewModelMobilePhoneGetValue);
+        }
+        if ((dirtyFlags & 0x190000L) != 0) {
+            // api target 1
+            this.mboundView17.setVisibility(viewModelMobilePhoneValidViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x1a0000L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView18, viewModelMobilePhoneErrorGetValue);
+        }
+        if ((dirtyFlags & 0x1c0000L) != 0) {
+            // api target 1
+            this.mboundView19.setVisibility(viewModelProgressVisibleViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x100000L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView7androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView13androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView16, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView16androidTextAttrChanged);
+            this.mboundView20.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // viewModel.saveClickListener.onClick(callbackArg_0)
+                LoyaltyProfileViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    View.OnClickListener viewModelSaveClickListener = viewModel.saveClickListener;
+                    if (viewModelSaveClickListener != null) {
+                        viewModelSaveClickListener.onClick(callbackArg_0);
+                    }
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.email
+        flag 1 (0x2L): viewModel.emailValid
+        flag 2 (0x4L): viewModel.emailError
+        flag 3 (0x8L): viewModel.password
+        flag 4 (0x10L): viewModel.confirmValid
+        flag 5 (0x20L): viewModel.passwordError
+        flag 6 (0x40L): viewModel.confirmPassword
+        flag 7 (0x80L): viewModel.passwordMatch
+        flag 8 (0x100L): viewModel.confirmError
+        flag 9 (0x200L): viewModel.firstName
+        flag 10 (0x400L): viewModel.firstNameValid
+        flag 11 (0x800L): viewModel.firstNameError
+        flag 12 (0x1000L): viewModel.lastName
+        flag 13 (0x2000L): viewModel.lastNameValid
+        flag 14 (0x4000L): viewModel.lastNameError
+        flag 15 (0x8000L): viewModel.mobilePhone
+        flag 16 (0x10000L): viewModel.mobilePhoneValid
+        flag 17 (0x20000L): viewModel.mobilePhoneError
+        flag 18 (0x40000L): viewModel.progressVisible
+        flag 19 (0x80000L): viewModel
+        flag 20 (0x100000L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,417 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.selnenia.grandcinema.ui.loyalty.viewmodel.LoyaltyFragmentViewModel;
+
+/**
+ * Data binding of fragment_loyalty to LoyaltyFragmentViewModel: the loyalty login fields (two-way) with their error rows, the progress bar, the login button and the links.
+ */
+public class FragmentLoyaltyBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final LinearLayout mboundView0;
+    private final EditText mboundView1;
+    private final LinearLayout mboundView2;
+    private final EditText mboundView3;
+    private final LinearLayout mboundView4;
+    private final ProgressBar mboundView5;
+    private final Button mboundView6;
+    private final TextView mboundView7;
+    private final TextView mboundView8;
+    private final TextView mboundView9;
+    // variables
+    @Bindable
+    protected LoyaltyFragmentViewModel mViewModel;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.loginEmail.getValue()
+            //         is viewModel.loginEmail.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+            LoyaltyFragmentViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelLoginEmail = viewModel.loginEmail;
+                if (viewModelLoginEmail != null) {
+                    viewModelLoginEmail.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.loginPassword.getValue()
+            //         is viewModel.loginPassword.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
+            LoyaltyFragmentViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelLoginPassword = viewModel.loginPassword;
+                if (viewModelLoginPassword != null) {
+                    viewModelLoginPassword.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+
+    public FragmentLoyaltyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentLoyaltyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 5);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (EditText) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (EditText) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (ProgressBar) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (Button) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback4 = new ClickHandler(this, 4);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setViewModel(LoyaltyFragmentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoginEmail((MutableLiveData<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelEmailValid((MutableLiveData<Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelLoginPassword((MutableLiveData<String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelPasswordValid((MutableLiveData<Boolean>) object, fieldId);
+            case 4 :
+                return onChangeViewModelLoginInProgress((MutableLiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoginEmail(MutableLiveData<String> ViewModelLoginEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailValid(MutableLiveData<Boolean> ViewModelEmailValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoginPassword(MutableLiveData<String> ViewModelLoginPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPasswordValid(MutableLiveData<Boolean> ViewModelPasswordValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoginInProgress(MutableLiveData<Boolean> ViewModelLoginInProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MutableLiveData<String> viewModelLoginEmail = null;
+        String viewModelLoginEmailGetValue = null;
+        MutableLiveData<Boolean> viewModelEmailValid = null;
+        Boolean viewModelEmailValidGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEmailValidGetValue = false;
+        int viewModelEmailValidViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<String> viewModelLoginPassword = null;
+        String viewModelLoginPasswordGetValue = null;
+        MutableLiveData<Boolean> viewModelPasswordValid = null;
+        Boolean viewModelPasswordValidGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordValidGetValue = false;
+        int viewModelPasswordValidViewINVISIBLEViewVISIBLE = 0;
+        MutableLiveData<Boolean> viewModelLoginInProgress = null;
+        Boolean viewModelLoginInProgressGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoginInProgressGetValue = false;
+        int viewModelLoginInProgressViewVISIBLEViewGONE = 0;
+        LoyaltyFragmentViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7fL) != 0) {
+
+
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.loginEmail
+                        viewModelLoginEmail = viewModel.loginEmail;
+                    }
+                    updateLiveDataRegistration(0, viewModelLoginEmail);
+
+                    if (viewModelLoginEmail != null) {
+                        // read viewModel.loginEmail.getValue()
+                        viewModelLoginEmailGetValue = viewModelLoginEmail.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x62L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.emailValid
+                        viewModelEmailValid = viewModel.emailValid;
+                    }
+                    updateLiveDataRegistration(1, viewModelEmailValid);
+
+                    if (viewModelEmailValid != null) {
+                        // read viewModel.emailValid.getValue()
+                        viewModelEmailValidGetValue = viewModelEmailValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emailValid.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelEmailValidGetValue = ViewDataBinding.safeUnbox(viewModelEmailValidGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emailValid.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelEmailValidViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelEmailValidGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x64L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.loginPassword
+                        viewModelLoginPassword = viewModel.loginPassword;
+                    }
+                    updateLiveDataRegistration(2, viewModelLoginPassword);
+
+                    if (viewModelLoginPassword != null) {
+                        // read viewModel.loginPassword.getValue()
+                        viewModelLoginPasswordGetValue = viewModelLoginPassword.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0x68L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.passwordValid
+                        viewModelPasswordValid = viewModel.passwordValid;
+                    }
+                    updateLiveDataRegistration(3, viewModelPasswordValid);
+
+                    if (viewModelPasswordValid != null) {
+                        // read viewModel.passwordValid.getValue()
+                        viewModelPasswordValidGetValue = viewModelPasswordValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordValid.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordValidGetValue = ViewDataBinding.safeUnbox(viewModelPasswordValidGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordValid.getValue()) ? View.INVISIBLE : View.VISIBLE
+                    viewModelPasswordValidViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordValidGetValue) ? (View.INVISIBLE) : (View.VISIBLE));
+            }
+
+            if ((dirtyFlags & 0x70L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.loginInProgress
+                        viewModelLoginInProgress = viewModel.loginInProgress;
+                    }
+                    updateLiveDataRegistration(4, viewModelLoginInProgress);
+
+                    if (viewModelLoginInProgress != null) {
+                        // read viewModel.loginInProgress.getValue()
+                        viewModelLoginInProgressGetValue = viewModelLoginInProgress.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loginInProgress.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoginInProgressGetValue = ViewDataBinding.safeUnbox(viewModelLoginInProgressGetValue);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loginInProgress.getValue()) ? View.VISIBLE : View.GONE
+                    viewModelLoginInProgressViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelLoginInProgressGetValue) ? (View.VISIBLE) : (View.GONE));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x61L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelLoginEmailGetValue);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            // api target 1
+            this.mboundView2.setVisibility(viewModelEmailValidViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelLoginPasswordGetValue);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            // api target 1
+            this.mboundView4.setVisibility(viewModelPasswordValidViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            // api target 1
+            this.mboundView5.setVisibility(viewModelLoginInProgressViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            // api target 1
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
+            this.mboundView6.setOnClickListener(mCallback1);
+            this.mboundView7.setOnClickListener(mCallback2);
+            this.mboundView8.setOnClickListener(mCallback3);
+            this.mboundView9.setOnClickListener(mCallback4);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // viewModel.loginClickListener.onClick(callbackArg_0)
+                LoyaltyFragmentViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    View.OnClickListener viewModelLoginClickListener = viewModel.loginClickListener;
+                    if (viewModelLoginClickListener != null) {
+                        viewModelLoginClickListener.onClick(callbackArg_0);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                // viewModel.activateClickListener.onClick(callbackArg_0)
+                LoyaltyFragmentViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    View.OnClickListener viewModelActivateClickListener = viewModel.activateClickListener;
+                    if (viewModelActivateClickListener != null) {
+                        viewModelActivateClickListener.onClick(callbackArg_0);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                // viewModel.forgotPasswordClickListener.onClick(callbackArg_0)
+                LoyaltyFragmentViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    View.OnClickListener viewModelForgotPasswordClickListener = viewModel.forgotPasswordClickListener;
+                    if (viewModelForgotPasswordClickListener != null) {
+                        viewModelForgotPasswordClickListener.onClick(callbackArg_0);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                // viewModel.registerClickListener.onClick(callbackArg_0)
+                LoyaltyFragmentViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    View.OnClickListener viewModelRegisterClickListener = viewModel.registerClickListener;
+                    if (viewModelRegisterClickListener != null) {
+                        viewModelRegisterClickListener.onClick(callbackArg_0);
+                    }
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.loginEmail
+        flag 1 (0x2L): viewModel.emailValid
+        flag 2 (0x4L): viewModel.loginPassword
+        flag 3 (0x8L): viewModel.passwordValid
+        flag 4 (0x10L): viewModel.loginInProgress
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
+    flag mapping end*/
+    //end
+}
