@@ -1,6 +1,7 @@
 /*
  * Stand-in for the cinema's catalogue API (part of the stand-in API server): GetMovies.ashx answers the movies,
- * branches and show times of stubs/server/data/catalogue.json. Dates in the data are day offsets from today,
+ * branches and show times of stubs/server/data/catalogue.json, GetBanners.ashx the main page's banners of
+ * stubs/server/data/banners.json. Dates in the data are day offsets from today,
  * turned into dates when served, so there are always upcoming shows.
  */
 package stub;
@@ -28,6 +29,20 @@ public final class CatalogueArea implements ApiServer.Area {
             data.add("ShowTimes", showTimes(server));
             return ApiServer.ok("Success", data);
         });
+        server.route("/Client/GetBanners.ashx", fields -> {
+            checkApplication(fields.get("applicationId"));
+            return ApiServer.ok("Success", banners(server, fields.get("applicationId").trim()));
+        });
+    }
+
+    /** The banners of stubs/server/data/banners.json that belong to the application, without that field. */
+    public static JsonArray banners(ApiServer server, String applicationId) {
+        JsonArray banners = new JsonArray();
+        for (JsonElement e : server.data("banners").getAsJsonArray()) {
+            JsonObject banner = e.getAsJsonObject().deepCopy();
+            if (applicationId.equals(banner.remove("ApplicationId").getAsString())) banners.add(banner);
+        }
+        return banners;
     }
 
     public static void checkApplication(String applicationId) throws ApiServer.Refusal {

@@ -93,7 +93,7 @@ public class TrailersFragment extends BaseFragment {
         // The view model is scoped to the activity, so the loading value set here is shared with
         // the host and other fragments.
         MainViewModel sharedViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        sharedViewModel.loading.k(true);
+        sharedViewModel.loading.setValue(true);
     }
 
     @Override
@@ -101,19 +101,19 @@ public class TrailersFragment extends BaseFragment {
         super.onDetach();
         // Pairs with onAttach: true is passed to loading on attach and false on detach.
         MainViewModel sharedViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        sharedViewModel.loading.k(false);
+        sharedViewModel.loading.setValue(false);
     }
 
     @Override
-    public void success(String request, Object requestParams) {
+    public void onSuccess(String request, Object requestParams) {
     }
 
     @Override
-    public void addResult(String request, Object requestParams) {
+    public void onResult(String request, Object requestParams) {
     }
 
     @Override
-    public void errorOccurred(String request, int type, String message, Object requestParams) {
+    public void onError(String request, int type, String message, Object requestParams) {
     }
 
     @Override
@@ -122,7 +122,7 @@ public class TrailersFragment extends BaseFragment {
     }
 
     @Override
-    public void successWithMessage(String request, String message, Object requestParams) {
+    public void onInfo(String request, String message, Object requestParams) {
     }
 
 }

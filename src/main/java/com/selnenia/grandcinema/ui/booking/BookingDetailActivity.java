@@ -63,7 +63,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void updateTheaterArrow(BookingDetailBinding binding, List branches) {
         if (viewModel.showTimes.d() == null || viewModel.showTimes.d().size() == 0) {
-            binding.expandDates.c();
+            binding.expandDates.collapse();
 
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
@@ -72,14 +72,14 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        if (binding.expandDates.g()) {
-            binding.expandDates.c();
+        if (binding.expandDates.isExpanded()) {
+            binding.expandDates.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
             binding.ivDateArrow.startAnimation(anim);
         } else {
-            binding.expandDates.e();
+            binding.expandDates.expand();
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
             anim.setFillAfter(true);
             binding.ivDateArrow.startAnimation(anim);
@@ -89,7 +89,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void updateDateArrow(BookingDetailBinding binding, List sessions) {
         if (viewModel.availableShowTimes.d() == null || viewModel.availableShowTimes.d().size() == 0) {
-            binding.expandTimes.c();
+            binding.expandTimes.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
@@ -97,15 +97,15 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        if (binding.expandTimes.g()) {
-            binding.expandTimes.c();
+        if (binding.expandTimes.isExpanded()) {
+            binding.expandTimes.collapse();
 
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
             binding.ivTimeArrow.startAnimation(anim);
         } else {
-            binding.expandTimes.e();
+            binding.expandTimes.expand();
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
             anim.setFillAfter(true);
             binding.ivTimeArrow.startAnimation(anim);
@@ -115,7 +115,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void onTimeToggleClick(BookingDetailBinding binding, View view) {
         if (viewModel.availableShowTimes.d() == null || viewModel.availableShowTimes.d().size() == 0) {
-            binding.expandTheaters.c();
+            binding.expandTheaters.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
@@ -123,15 +123,15 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        if (binding.expandTimes.g()) {
-            binding.expandTimes.c();
+        if (binding.expandTimes.isExpanded()) {
+            binding.expandTimes.collapse();
 
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
             binding.ivTimeArrow.startAnimation(anim);
         } else {
-            binding.expandTimes.e();
+            binding.expandTimes.expand();
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
             anim.setFillAfter(true);
             binding.ivTimeArrow.startAnimation(anim);
@@ -173,7 +173,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void onTicketToggleClick(BookingDetailBinding binding, View view) {
         if (viewModel.ticketTypes.d() == null || viewModel.ticketTypes.d().length == 0) {
-            binding.expandTickets.c();
+            binding.expandTickets.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
@@ -181,15 +181,15 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        if (binding.expandTickets.g()) {
-            binding.expandTickets.c();
+        if (binding.expandTickets.isExpanded()) {
+            binding.expandTickets.collapse();
 
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
             binding.ivTicketArrow.startAnimation(anim);
         } else {
-            binding.expandTickets.e();
+            binding.expandTickets.expand();
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
             anim.setFillAfter(true);
             binding.ivTicketArrow.startAnimation(anim);
@@ -198,7 +198,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void updateTicketArrow(BookingDetailBinding binding, GetTicketTypeResponse[] types) {
         if (viewModel.ticketTypes.d() == null || viewModel.ticketTypes.d().length == 0) {
-            binding.expandTickets.c();
+            binding.expandTickets.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
@@ -206,15 +206,15 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        if (binding.expandTickets.g()) {
-            binding.expandTickets.c();
+        if (binding.expandTickets.isExpanded()) {
+            binding.expandTickets.collapse();
 
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
             binding.ivTicketArrow.startAnimation(anim);
         } else {
-            binding.expandTickets.e();
+            binding.expandTickets.expand();
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
             anim.setFillAfter(true);
             binding.ivTicketArrow.startAnimation(anim);
@@ -267,7 +267,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void onMovieToggleClick(BookingDetailBinding binding, View view) {
         if (viewModel.branches.d() == null || viewModel.branches.d().size() == 0) {
-            binding.expandTheaters.c();
+            binding.expandTheaters.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
@@ -275,14 +275,14 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        if (binding.expandTheaters.g()) {
-            binding.expandTheaters.c();
+        if (binding.expandTheaters.isExpanded()) {
+            binding.expandTheaters.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
             binding.ivTheaterArrow.startAnimation(anim);
         } else {
-            binding.expandTheaters.e();
+            binding.expandTheaters.expand();
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
             anim.setFillAfter(true);
             binding.ivTheaterArrow.startAnimation(anim);
@@ -291,7 +291,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void onTheaterToggleClick(BookingDetailBinding binding, View view) {
         if (viewModel.showTimes.d() == null || viewModel.showTimes.d().size() == 0) {
-            binding.expandTheaters.c();
+            binding.expandTheaters.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
@@ -299,14 +299,14 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        if (binding.expandDates.g()) {
-            binding.expandDates.c();
+        if (binding.expandDates.isExpanded()) {
+            binding.expandDates.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
             binding.ivDateArrow.startAnimation(anim);
         } else {
-            binding.expandDates.e();
+            binding.expandDates.expand();
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
             anim.setFillAfter(true);
             binding.ivDateArrow.startAnimation(anim);
@@ -315,7 +315,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
     private void updateMovieArrow(BookingDetailBinding binding, List branches) {
         if (branches == null || branches.size() == 0) {
-            binding.expandTheaters.c();
+            binding.expandTheaters.collapse();
 
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
@@ -324,7 +324,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             return;
         }
 
-        binding.expandTheaters.e();
+        binding.expandTheaters.expand();
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise_90);
         anim.setFillAfter(true);
         binding.ivTheaterArrow.startAnimation(anim);
@@ -385,10 +385,10 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         binding.lyTimeHeader.setOnClickListener(view -> onTimeToggleClick(binding, view));
         binding.lyTicketHeader.setOnClickListener(view -> onTicketToggleClick(binding, view));
         viewModel.ticketTypes.f(this, types -> updateTicketArrow(binding, types));
-        viewModel.branchName.f(this, value -> binding.expandTheaters.c());
-        viewModel.selectedDate.f(this, value -> binding.expandDates.c());
-        viewModel.selectedTime.f(this, value -> binding.expandTimes.c());
-        viewModel.ticketDescription.f(this, value -> binding.expandTickets.c());
+        viewModel.branchName.f(this, value -> binding.expandTheaters.collapse());
+        viewModel.selectedDate.f(this, value -> binding.expandDates.collapse());
+        viewModel.selectedTime.f(this, value -> binding.expandTimes.collapse());
+        viewModel.ticketDescription.f(this, value -> binding.expandTickets.collapse());
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AutofitRecyclerView extends RecyclerView{
 			// Integer division floors the count and max() keeps at least one column. For example,
 			// 1080 px wide with 300 px columns gives 3, and 250 px wide gives 1.
 			int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-			layoutManager.a3(spanCount);
+			layoutManager.setSpanCount(spanCount);
 		}
 	}
 
@@ -65,21 +65,21 @@ public class AutofitRecyclerView extends RecyclerView{
 		}
 
 		@Override
-		public int d0() {
+		public int getPaddingLeft() {
 			// Split the width left over by the columns evenly around them
-			int width = T2() * columnWidth;
+			int width = getSpanCount() * columnWidth;
 			// The width left over by the columns is shared by one more gap than there are columns.
-			// For example, T2() of 3 with 300 px columns in 1080 px gives (1080 - 900) / 4 = 45.
+			// For example, getSpanCount() of 3 with 300 px columns in 1080 px gives (1080 - 900) / 4 = 45.
 			return width >= getMeasuredWidth() ?
-					super.d0() : Math.round(
-							getMeasuredWidth() / (float) (T2() + 1)
-									- width / (float) (T2() + 1)
+					super.getPaddingLeft() : Math.round(
+							getMeasuredWidth() / (float) (getSpanCount() + 1)
+									- width / (float) (getSpanCount() + 1)
 					);
 		}
 
 		@Override
-		public int e0() {
-			return d0();
+		public int getPaddingRight() {
+			return getPaddingLeft();
 		}
 	}
 }

@@ -51,7 +51,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.AboutUsFragment;
 import unnamed.BannerPagerAdapter;
@@ -73,13 +73,13 @@ public class MainActivity extends BaseActivity {
         if (fragment == null || !fragment.isVisible()) {
             LocationsFragment locationsFragment = new LocationsFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.q(R.id.main_frame, locationsFragment, LocationsFragment.class.getName());
+            fragmentTransaction.replace(R.id.main_frame, locationsFragment, LocationsFragment.class.getName());
             fragmentTransaction.addToBackStack(LocationsFragment.class.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.gc_locations_title));
         }
         // Runs whether or not a fragment was added.
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void showTrailersFragment(View view) {
@@ -87,12 +87,12 @@ public class MainActivity extends BaseActivity {
         if (fragment == null || !fragment.isVisible()) {
             TrailersFragment locationsFragment = new TrailersFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.q(R.id.main_frame, locationsFragment, TrailersFragment.class.getName());
+            fragmentTransaction.replace(R.id.main_frame, locationsFragment, TrailersFragment.class.getName());
             fragmentTransaction.addToBackStack(TrailersFragment.class.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.watch_trailers));
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void showNewsFragment(View view) {
@@ -100,25 +100,25 @@ public class MainActivity extends BaseActivity {
         if (fragment == null || !fragment.isVisible()) {
             NewsListFragment locationsFragment = new NewsListFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.q(R.id.main_frame, locationsFragment, NewsListFragment.class.getName());
+            fragmentTransaction.replace(R.id.main_frame, locationsFragment, NewsListFragment.class.getName());
             fragmentTransaction.addToBackStack(NewsListFragment.class.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.news_amp_events));
 
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void showHomeFragment(View view) {
         // Runs one transaction per attached fragment rather than one for all of them.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             FragmentTransaction fragmentTransaction1 = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction1.o(fragment);
-            fragmentTransaction1.i();
+            fragmentTransaction1.remove(fragment);
+            fragmentTransaction1.commit();
 
         }
         ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.title_movies));
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     /**
@@ -132,11 +132,11 @@ public class MainActivity extends BaseActivity {
         } else {
             ProfileFragment profileFragment = new ProfileFragment();
             FragmentTransaction fragmentTransaction1 = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction1.q(R.id.main_frame, profileFragment, ProfileFragment.class.getName());
+            fragmentTransaction1.replace(R.id.main_frame, profileFragment, ProfileFragment.class.getName());
             fragmentTransaction1.addToBackStack(ProfileFragment.class.getName());
-            fragmentTransaction1.i();
+            fragmentTransaction1.commit();
             ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.profile));
-            drawerLayout.d(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -149,12 +149,12 @@ public class MainActivity extends BaseActivity {
         if (fragment == null || !fragment.isVisible()) {
             AboutUsFragment locationsFragment = new AboutUsFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.q(R.id.main_frame, locationsFragment, AboutUsFragment.class.getName());
+            fragmentTransaction.replace(R.id.main_frame, locationsFragment, AboutUsFragment.class.getName());
             fragmentTransaction.addToBackStack(NewsListFragment.class.getName());
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText("About Us");
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void updateToolbarState(MainViewModel mainViewModel, Boolean loading) {
@@ -166,6 +166,7 @@ public class MainActivity extends BaseActivity {
             findViewById(R.id.btn_search).setVisibility(View.GONE);
 
             findViewById(R.id.btn_filter).setVisibility(View.GONE);
+            mainViewModel.typeVisible.setValue(false);
         } else {
             findViewById(R.id.btn_menu).setVisibility(View.VISIBLE);
             findViewById(R.id.btn_search).setVisibility(View.VISIBLE);
@@ -176,7 +177,9 @@ public class MainActivity extends BaseActivity {
             findViewById(R.id.btn_filter).setVisibility(View.VISIBLE);
             // The category flag is passed false whenever loading turns false. It also drives the
             // edit button through the observer set up in onCreate.
-            mainViewModel.categoryVisible.k(false);
+            mainViewModel.categoryVisible.setValue(false);
+            // Sharing the app shows on the main page only.
+            mainViewModel.typeVisible.setValue(true);
         }
     }
 
@@ -276,11 +279,11 @@ public class MainActivity extends BaseActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             BookingHistoryFragment bookingHistoryFragment = new BookingHistoryFragment();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.p(R.id.main_frame, bookingHistoryFragment);
+            fragmentTransaction.replace(R.id.main_frame, bookingHistoryFragment);
             fragmentTransaction.addToBackStack(BookingHistoryFragment.class.getSimpleName());
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText("Booking History");
-            drawerLayout.d(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
 
     }
@@ -348,20 +351,20 @@ public class MainActivity extends BaseActivity {
 
     private void openNavigationDrawer(View view) {
         // The left edge belongs to btn_menu. openFilterDrawer uses the right edge for btn_filter.
-        if (!drawerLayout.C(Gravity.LEFT))
-            drawerLayout.J(Gravity.LEFT);
+        if (!drawerLayout.isDrawerOpen(Gravity.LEFT))
+            drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     private void loadBanners() {
         AppId data = new AppId();
         data.setApplicationId(AppConstants.VERSION);
         // The endpoint string is passed both as the request target and as the following argument.
-        startApiRequest("https://mobile.movies.example/Client/GetBanners.ashx", d.c(data), "https://mobile.movies.example/Client/GetBanners.ashx", 3, new HashMap<>(), new ArrayList<>(), new ArrayList<>());
+        startApiRequest("https://mobile.movies.example/Client/GetBanners.ashx", Parcels.wrap(data), "https://mobile.movies.example/Client/GetBanners.ashx", 3, new HashMap<>(), new ArrayList<>(), new ArrayList<>());
     }
 
     private void openFilterDrawer(View view) {
-        if (!drawerLayout.C(Gravity.RIGHT))
-            drawerLayout.J(Gravity.RIGHT);
+        if (!drawerLayout.isDrawerOpen(Gravity.RIGHT))
+            drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     private void showNowShowing(View view) {
@@ -373,9 +376,9 @@ public class MainActivity extends BaseActivity {
         args.putString("category", "Now Showing");
         fragment.setArguments(args);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.p(R.id.main_frame, fragment);
+        fragmentTransaction.replace(R.id.main_frame, fragment);
         fragmentTransaction.addToBackStack(MovieListFragment.class.getSimpleName() + "Now Showing");
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
         ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.now_showing));
     }
 
@@ -386,9 +389,9 @@ public class MainActivity extends BaseActivity {
         args.putString("category", "Advanced Booking");
         fragment.setArguments(args);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.p(R.id.main_frame, fragment);
+        fragmentTransaction.replace(R.id.main_frame, fragment);
         fragmentTransaction.addToBackStack(MovieListFragment.class.getSimpleName() + " Advanced Booking");
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
         ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.advanced_booking));
     }
 
@@ -399,9 +402,9 @@ public class MainActivity extends BaseActivity {
         args.putString("category", "Coming Soon");
         fragment.setArguments(args);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.p(R.id.main_frame, fragment);
+        fragmentTransaction.replace(R.id.main_frame, fragment);
         fragmentTransaction.addToBackStack(MovieListFragment.class.getSimpleName() + " Coming Soon");
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
         ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.title_coming_soon));
     }
 
@@ -476,8 +479,8 @@ public class MainActivity extends BaseActivity {
         loadBanners();
         // The toolbar must be installed before getSupportActionBar, which returns null otherwise.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().v(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         // One typeface loaded from assets is shared by the title and the three section headers.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/GOTHAM-BOLD_0.TTF");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.grandcinema.BaseViewModel;
@@ -29,34 +29,34 @@ import unnamed.FilterAdapter;
  * type, category, cinema and time filters.
  */
 public class MainViewModel extends BaseViewModel {
-    public o<List<Movie>> nowShowing = new o<>();
-    public o<List<Movie>> comingSoon = new o<>();
-    public o<List<Movie>> advanceBooking = new o<>();
-    public o<Boolean> loading = new o<>();
-    private o<List<Movie>> allMovies = new o<>();
-    private o<ArrayList<Movie>> moviesWithAtLeastOneTime = new o<>();
-    public o<Boolean> nowShowingEmpty = new o<>();
-    public o<Boolean> comingSoonEmpty = new o<>();
-    public o<Boolean> advanceBookingEmpty = new o<>();
+    public MutableLiveData<List<Movie>> nowShowing = new MutableLiveData<>();
+    public MutableLiveData<List<Movie>> comingSoon = new MutableLiveData<>();
+    public MutableLiveData<List<Movie>> advanceBooking = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private MutableLiveData<List<Movie>> allMovies = new MutableLiveData<>();
+    private MutableLiveData<ArrayList<Movie>> moviesWithAtLeastOneTime = new MutableLiveData<>();
+    public MutableLiveData<Boolean> nowShowingEmpty = new MutableLiveData<>();
+    public MutableLiveData<Boolean> comingSoonEmpty = new MutableLiveData<>();
+    public MutableLiveData<Boolean> advanceBookingEmpty = new MutableLiveData<>();
     private FilterAdapter typeFilter;
     private FilterAdapter categoryFilter;
-    private o<SortedSet<String>> categories = new o<>();
-    public o<Boolean> categoryVisible = new o<>();
-    public o<Boolean> typeVisible = new o<>();
+    private MutableLiveData<SortedSet<String>> categories = new MutableLiveData<>();
+    public MutableLiveData<Boolean> categoryVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> typeVisible = new MutableLiveData<>();
     private FilterAdapter branchFilter;
     private FilterAdapter timeFilter;
-    private o<SortedSet<String>> types = new o<>();
+    private MutableLiveData<SortedSet<String>> types = new MutableLiveData<>();
 
     /**
      * Every list starts flagged empty and both filter rows start hidden, until data arrives.
      */
     public MainViewModel() {
-        loading.k(false);
-        nowShowingEmpty.k(true);
-        comingSoonEmpty.k(true);
-        advanceBookingEmpty.k(true);
-        categoryVisible.k(false);
-        typeVisible.k(false);
+        loading.setValue(false);
+        nowShowingEmpty.setValue(true);
+        comingSoonEmpty.setValue(true);
+        advanceBookingEmpty.setValue(true);
+        categoryVisible.setValue(false);
+        typeVisible.setValue(false);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MainViewModel extends BaseViewModel {
         // from it.
         GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity) lifecycleOwner);
         LiveData<List<Movie>> allData = db.movieDoa().getAll();
-        allData.f(lifecycleOwner, this::onMoviesLoaded);
+        allData.observe(lifecycleOwner, this::onMoviesLoaded);
     }
 
     /**
@@ -73,25 +73,25 @@ public class MainViewModel extends BaseViewModel {
      * zero-length lists.
      */
     void bindAllLists(RecyclerView nowShowingList, RecyclerView comingSoonList, RecyclerView advanceBookingList) {
-        nowShowing.f(lifecycleOwner, movies -> bindNowShowing(nowShowingList, movies));
-        comingSoon.f(lifecycleOwner, movies -> bindComingSoon(comingSoonList, movies));
-        advanceBooking.f(lifecycleOwner, movies -> bindAdvanceBooking(advanceBookingList, movies));
+        nowShowing.observe(lifecycleOwner, movies -> bindNowShowing(nowShowingList, movies));
+        comingSoon.observe(lifecycleOwner, movies -> bindComingSoon(comingSoonList, movies));
+        advanceBooking.observe(lifecycleOwner, movies -> bindAdvanceBooking(advanceBookingList, movies));
     }
 
     void bindTypeList(RecyclerView typeList) {
         ArrayList<FilterItem> types = new ArrayList<>();
-        this.types.f(lifecycleOwner, values -> bindTypeFilter(types, typeList, values));
+        this.types.observe(lifecycleOwner, values -> bindTypeFilter(types, typeList, values));
     }
 
     void bindCategoryList(RecyclerView categoryList) {
         ArrayList<FilterItem> categories = new ArrayList<>();
-        this.categories.f(lifecycleOwner, values -> bindCategoryFilter(categories, categoryList, values));
+        this.categories.observe(lifecycleOwner, values -> bindCategoryFilter(categories, categoryList, values));
     }
 
     void bindCinemaList(RecyclerView cinemaList) {
         GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity) lifecycleOwner);
         LiveData<List<Branch>> allBranches = db.branchDoa().getAll();
-        allBranches.f(lifecycleOwner, values -> bindCinemaFilter(cinemaList, values));
+        allBranches.observe(lifecycleOwner, values -> bindCinemaFilter(cinemaList, values));
     }
 
     /**
@@ -114,19 +114,19 @@ public class MainViewModel extends BaseViewModel {
 
     private void bindNowShowing(RecyclerView nowShowingList, List<Movie> nowShowing) {
         nowShowingList.setAdapter(new MovieListAdapter((Activity) lifecycleOwner, nowShowing));
-        nowShowingEmpty.k(nowShowing == null || nowShowing.size() == 0);
+        nowShowingEmpty.setValue(nowShowing == null || nowShowing.size() == 0);
     }
 
     private void bindComingSoon(RecyclerView comingSoonList, List<Movie> comingSoon) {
         comingSoonList.setAdapter(new MovieListAdapter((Activity) lifecycleOwner, comingSoon));
-        comingSoonEmpty.k(comingSoon == null || comingSoon.size() == 0);
+        comingSoonEmpty.setValue(comingSoon == null || comingSoon.size() == 0);
     }
 
     private void bindAdvanceBooking(RecyclerView advanceBookingList, List<Movie> advanceBooking) {
         MovieListAdapter adapter = new MovieListAdapter((Activity) lifecycleOwner, advanceBooking);
-        adapter.y(true);
+        adapter.setHasStableIds(true);
         advanceBookingList.setAdapter(adapter);
-        advanceBookingEmpty.k(advanceBooking == null || advanceBooking.size() == 0);
+        advanceBookingEmpty.setValue(advanceBooking == null || advanceBooking.size() == 0);
     }
 
     private void bindTypeFilter(ArrayList<FilterItem> types, RecyclerView typeList, SortedSet<String> typeValues) {
@@ -231,34 +231,34 @@ public class MainViewModel extends BaseViewModel {
             for (String category : movie.Category)
                 categories.add(category.trim());
         }
-        this.categories.k(categories);
-        this.types.k(types);
+        this.categories.setValue(categories);
+        this.types.setValue(types);
 
         // Streams need API 24. Older devices use filterByStatus, which keeps the database order
         // and does no sorting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            nowShowing.k(movies
+            nowShowing.setValue(movies
                     .stream()
                     .filter(movie ->
                             movie.DisplayStatus == 1)
                     .collect(Collectors.toList()));
 
-            comingSoon.k(movies
+            comingSoon.setValue(movies
                     .stream()
                     .filter(movie -> movie.DisplayStatus == 2)
                     .collect(Collectors.toList()));
 
-            advanceBooking.k(movies
+            advanceBooking.setValue(movies
                     .stream()
                     .filter(movie -> movie.DisplayStatus == 4)
                     .sorted(Comparator.naturalOrder())
                     .collect(Collectors.toList()));
 
-            this.allMovies.k(movies);
+            this.allMovies.setValue(movies);
         } else {
-            nowShowing.k(filterByStatus(movies, 1));
-            comingSoon.k(filterByStatus(movies, 2));
-            advanceBooking.k(filterByStatus(movies, 4));
+            nowShowing.setValue(filterByStatus(movies, 1));
+            comingSoon.setValue(filterByStatus(movies, 2));
+            advanceBooking.setValue(filterByStatus(movies, 4));
         }
     }
 
@@ -277,9 +277,9 @@ public class MainViewModel extends BaseViewModel {
                 for (String time : timeFilter.getSelectedItems())
                     timeSlots.add(new TimeSlot(time));
 
-                branchData.f(lifecycleOwner, branches -> loadMoviesByBranchTimes(db, timeSlots, branches));
+                branchData.observe(lifecycleOwner, branches -> loadMoviesByBranchTimes(db, timeSlots, branches));
             } else {
-                branchData.f(lifecycleOwner, branches -> loadMovieIdsByBranches(db, branches));
+                branchData.observe(lifecycleOwner, branches -> loadMovieIdsByBranches(db, branches));
             }
         } else {
             if (timeFilter.getSelectedItems().size() != 0) {
@@ -288,26 +288,26 @@ public class MainViewModel extends BaseViewModel {
                     timeSlots.add(new TimeSlot(time));
 
                 // With times but no cinema, show times at every branch are checked.
-                db.branchDoa().getAllIds().f(lifecycleOwner, branches -> loadTimesForBranches(db, timeSlots, branches));
+                db.branchDoa().getAllIds().observe(lifecycleOwner, branches -> loadTimesForBranches(db, timeSlots, branches));
             } else {
-                applyFilters(allMovies.d());
+                applyFilters(allMovies.getValue());
             }
         }
     }
 
     private void loadMovieIdsByBranches(GrandCinemaDB db, List<String> branches) {
         LiveData<String[]> idData = db.showTimeDoa().getMovieIdByBranches(branches);
-        idData.f(lifecycleOwner, ids -> loadMoviesByIds(db, ids));
+        idData.observe(lifecycleOwner, ids -> loadMoviesByIds(db, ids));
     }
 
     private void loadMoviesByIds(GrandCinemaDB db, String[] ids) {
         LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(ids);
-        movieData.f(lifecycleOwner, this::applyFilters);
+        movieData.observe(lifecycleOwner, this::applyFilters);
     }
 
     private void loadTimesForBranches(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
         LiveData<ShowTime[]> showTimesLiveData = db.showTimeDoa().getMovieIdTimeByBranches(branches);
-        showTimesLiveData.f(lifecycleOwner, times -> loadMoviesInTimeSlots(timeSlots, db, times));
+        showTimesLiveData.observe(lifecycleOwner, times -> loadMoviesInTimeSlots(timeSlots, db, times));
     }
 
     /**
@@ -328,12 +328,12 @@ public class MainViewModel extends BaseViewModel {
         idArray = ids.toArray(idArray);
 
         LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(idArray);
-        movieData.f(lifecycleOwner, this::applyFilters);
+        movieData.observe(lifecycleOwner, this::applyFilters);
     }
 
     private void loadMoviesByBranchTimes(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
         LiveData<ShowTime[]> showTimesLiveData = db.showTimeDoa().getMovieIdTimeByBranches(branches);
-        showTimesLiveData.f(lifecycleOwner, times -> loadMoviesInTimeRanges(timeSlots, db, times));
+        showTimesLiveData.observe(lifecycleOwner, times -> loadMoviesInTimeRanges(timeSlots, db, times));
     }
 
     private void loadMoviesInTimeRanges(ArrayList<TimeSlot> timeSlots, GrandCinemaDB db, ShowTime[] times) {
@@ -349,7 +349,7 @@ public class MainViewModel extends BaseViewModel {
         idArray = ids.toArray(idArray);
 
         LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(idArray);
-        movieData.f(lifecycleOwner, this::applyFilters);
+        movieData.observe(lifecycleOwner, this::applyFilters);
     }
 
     /**
@@ -358,43 +358,43 @@ public class MainViewModel extends BaseViewModel {
      */
     private void applyFilters(List<Movie> movies) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            nowShowing.k(movies
+            nowShowing.setValue(movies
                     .stream()
                     .filter(movie ->
                             movie.DisplayStatus == 1)
                     .sorted(Comparator.reverseOrder())
                     .collect(Collectors.toList()));
 
-            comingSoon.k(movies
+            comingSoon.setValue(movies
                     .stream()
                     .filter(movie -> movie.DisplayStatus == 2)
                     .sorted(Comparator.reverseOrder())
                     .collect(Collectors.toList()));
 
-            advanceBooking.k(movies
+            advanceBooking.setValue(movies
                     .stream()
                     .filter(movie -> movie.DisplayStatus == 4)
                     .sorted(Comparator.reverseOrder())
                     .collect(Collectors.toList()));
         } else {
-            nowShowing.k(filterByStatus(movies, 1));
-            comingSoon.k(filterByStatus(movies, 2));
-            advanceBooking.k(filterByStatus(movies, 4));
+            nowShowing.setValue(filterByStatus(movies, 1));
+            comingSoon.setValue(filterByStatus(movies, 2));
+            advanceBooking.setValue(filterByStatus(movies, 4));
         }
 
-        nowShowing.k(nowShowing.d()
+        nowShowing.setValue(nowShowing.getValue()
                 .stream()
                 .filter(this::matchesNowShowing).
                         sorted(Comparator.reverseOrder()).
                         collect(Collectors.toList()));
-        if (comingSoon.d() != null)
-            comingSoon.k(comingSoon.d()
+        if (comingSoon.getValue() != null)
+            comingSoon.setValue(comingSoon.getValue()
                     .stream()
                     .filter(this::matchesComingSoon)
                     .sorted()
                     .collect(Collectors.toList()));
-        if (advanceBooking.d() != null)
-            advanceBooking.k(advanceBooking.d()
+        if (advanceBooking.getValue() != null)
+            advanceBooking.setValue(advanceBooking.getValue()
                     .stream()
                     .filter(this::matchesAdvanceBooking)
                     .sorted()

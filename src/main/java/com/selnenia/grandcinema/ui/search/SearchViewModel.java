@@ -30,9 +30,9 @@ public class SearchViewModel extends BaseViewModel implements MovieAdapter.Movie
 
     // a movie is kept only if it has every selected genre; a blank selection excludes it
     private boolean matchesFilters(Movie movie) {
-        if(genreFilter.getSelectedGenres().size() == 0)
+        if(genreFilter.getSelectedItems().size() == 0)
             return true;
-        for(String s : genreFilter.getSelectedGenres())
+        for(String s : genreFilter.getSelectedItems())
         {
             if(s.trim().equals("") || !movie.Type.contains(s.trim()))
                 return false;
@@ -42,7 +42,7 @@ public class SearchViewModel extends BaseViewModel implements MovieAdapter.Movie
 
     private void applyFilters(List<Movie> m)
     {
-        if(genreFilter == null || genreFilter.getSelectedGenres().size() == 0)
+        if(genreFilter == null || genreFilter.getSelectedItems().size() == 0)
         {
             movies.k(m);
             return;

@@ -28,13 +28,13 @@ import java.util.List;
  * Binds each Movie to a row showing poster, title and categories, and opens the detail screen on
  * tap. The list is kept as passed in, not copied.
  */
-public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHolder> {
+public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.MovieViewHolder> {
 
     private List<Movie> movies;
     private LayoutInflater inflater;
     private Context context;
 
-    public MovieAdapter(Context context, List<Movie> movies) {
+    public MovieListAdapter(Context context, List<Movie> movies) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.movies = movies;
@@ -45,6 +45,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
     }
 
     private void openMovieDetail(int position, View v) {
+        // A list opened for a result (the booking screen's movie choice) hands the movie back.
+        if (((Activity) context).getCallingActivity() != null) {
+            ((Activity) context).setResult(Activity.RESULT_OK, new Intent().setData(Uri.parse(getMovie(position).Identity)));
+            ((Activity) context).finish();
+            return;
+        }
         Intent intent = new Intent(context, MovieDetailActivity.class);
         intent.putExtra("Identity", getMovie(position).Identity);
         context.startActivity(intent);
@@ -53,6 +59,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
     @Override
     public int getItemCount() {
         return movies.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Used once stable ids are set: the id follows the movie, not its position.
+        return getMovie(position).Identity.hashCode();
     }
 
     @Override
