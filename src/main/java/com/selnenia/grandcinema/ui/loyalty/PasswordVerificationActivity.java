@@ -2,6 +2,7 @@ package com.selnenia.grandcinema.ui.loyalty;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.PasswordVerificationBinding;
 
@@ -60,7 +61,7 @@ public class PasswordVerificationActivity extends BaseActivity {
         passwordModel.setEmail(getIntent().getExtras().getString("Email"));
         passwordModel.setUserID("" + PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("UserId", 0));
 
-        String requestContent = d.c(passwordModel);
+        Parcelable requestContent = Parcels.wrap(passwordModel);
         startApiRequest("https://api.example/Client/VistaLoyalty/InitiatePasswordReset.ashx", requestContent,
                 "https://api.example/Client/VistaLoyalty/InitiatePasswordReset.ashx", 4, new HashMap<>(), null, null);
     }
@@ -68,15 +69,15 @@ public class PasswordVerificationActivity extends BaseActivity {
     private void onResetPasswordClicked(PasswordVerificationViewModel viewModel, View view) {
         viewModel.validateForm();
 
-        if (viewModel.submitEnabled.d() != null && viewModel.submitEnabled.d()) {
+        if (viewModel.submitEnabled.getValue() != null && viewModel.submitEnabled.getValue()) {
 
             VerifyPasswordRequestModel requestModel = new VerifyPasswordRequestModel();
             requestModel.MembershipId = getIntent().getExtras().getString("MemberId");
             requestModel.UserID = getIntent().getExtras().getString("UserId");
-            requestModel.NewPassword = viewModel.password.d();
-            requestModel.ResetCode = viewModel.newPassword.d();
+            requestModel.NewPassword = viewModel.password.getValue();
+            requestModel.ResetCode = viewModel.newPassword.getValue();
 
-            String requestContent = d.c(requestModel);
+            Parcelable requestContent = Parcels.wrap(requestModel);
             startApiRequest("https://api.example/Client/VistaLoyalty/VerifyPasswordReset.ashx", requestContent,
                     "https://api.example/Client/VistaLoyalty/VerifyPasswordReset.ashx", 3, new HashMap<>(), null, null);
         }
