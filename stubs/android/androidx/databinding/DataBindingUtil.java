@@ -19,7 +19,7 @@ public class DataBindingUtil {
         if (useChildren) {
             return bindToAddedViews(parent, startChildren, layoutId);
         }
-        return bind(view, layoutId);
+        return bind(null, view, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -29,15 +29,15 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) sMapper.getDataBinder(null, root, layoutId);
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {
         final int childrenAdded = parent.getChildCount() - startChildren;
         if (childrenAdded == 1) {
-            return bind(parent.getChildAt(startChildren), layoutId);
+            return bind(null, parent.getChildAt(startChildren), layoutId);
         }
         View[] children = new View[childrenAdded];
         for (int i = 0; i < childrenAdded; i++) {

@@ -5,6 +5,7 @@ package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +48,30 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
     private LifecycleOwner mLifecycleOwner;
+    private ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
     }
 
-    /** Included layouts of a binding; the bindings here include none (always null). */
+    /** For each slot that holds a view group: the layouts included directly in it, their slots and ids. */
     protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
     }
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
@@ -77,6 +94,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view == null ? null : ROOT_BINDINGS.get(view);
     }
 
+    /** An included layout's binding is re-bound together with (and scheduled by) the one that includes it. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
@@ -97,6 +125,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Schedules executePendingBindings on the main looper (once the owner, if any, is started). */
     protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
         LifecycleOwner owner = mLifecycleOwner;
         if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return; // the owner's ON_START runs the pending bindings
@@ -111,6 +143,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void executePendingBindings() {
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
+        } else {
+            executeBindingsInternal();
+        }
+    }
+
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -202,17 +242,19 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
+                                    IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
         boolean isBound = false;
+        int indexInIncludes = -1;
         if (isRoot && tag != null && tag.startsWith("layout")) {
             int underscore = tag.lastIndexOf('_');
             if (underscore > 0 && isNumeric(tag, underscore + 1)) {
@@ -220,6 +262,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 if (bindings[index] == null) {
                     bindings[index] = view;
                 }
+                indexInIncludes = includes == null ? -1 : index;
                 isBound = true;
             }
         } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
@@ -227,6 +270,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (bindings[index] == null) {
                 bindings[index] = view;
             }
+            indexInIncludes = includes == null ? -1 : index;
             isBound = true;
         }
         if (!isBound && view.getId() > 0 && viewsWithIds != null) {
@@ -237,10 +281,34 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            int minInclude = 0;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                View child = group.getChildAt(i);
+                int includeIndex = indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null
+                        ? findIncludeIndex(child.getTag(), minInclude, includes.layouts[indexInIncludes]) : -1;
+                if (includeIndex >= 0) {
+                    // an included layout: bound by its own binding, which fills the slot
+                    minInclude = includeIndex + 1;
+                    bindings[includes.indexes[indexInIncludes][includeIndex]] = DataBindingUtil.bind(bindingComponent,
+                            child, includes.layoutIds[indexInIncludes][includeIndex]);
+                } else {
+                    mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                }
             }
         }
+    }
+
+    private static int findIncludeIndex(Object tag, int minInclude, String[] layouts) {
+        if (!(tag instanceof String) || !((String) tag).startsWith("layout/") || !((String) tag).endsWith("_0")) {
+            return -1;
+        }
+        String layoutName = ((String) tag).substring("layout/".length(), ((String) tag).length() - 2);
+        for (int i = minInclude; i < layouts.length; i++) {
+            if (TextUtils.equals(layoutName, layouts[i])) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static boolean isNumeric(String s, int start) {
