@@ -16,13 +16,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+    private static final Map<View, WeakReference<ViewDataBinding>> ROOT_BINDINGS = new WeakHashMap<>();
 
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
@@ -87,11 +88,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        ROOT_BINDINGS.put(view, this);
+        ROOT_BINDINGS.put(view, new WeakReference<>(this));
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : ROOT_BINDINGS.get(view);
+        WeakReference<ViewDataBinding> binding = view == null ? null : ROOT_BINDINGS.get(view);
+        return binding == null ? null : binding.get();
     }
 
     /** An included layout's binding is re-bound together with (and scheduled by) the one that includes it. */

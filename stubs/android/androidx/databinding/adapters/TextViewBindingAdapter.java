@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class TextViewBindingAdapter {
 
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+    private static final Map<TextView, WeakReference<TextWatcher>> WATCHERS = new WeakHashMap<>();
 
     public static void setText(TextView view, CharSequence text) {
         final CharSequence oldText = view.getText();
@@ -66,7 +67,8 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);
+        WeakReference<TextWatcher> old = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, new WeakReference<>(newValue));
+        TextWatcher oldValue = old == null ? null : old.get();
         if (oldValue != null) {
             view.removeTextChangedListener(oldValue);
         }
