@@ -458,14 +458,14 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
             if (res.getString("Response").equals("1")) {
 
-                DateFormatter.loggedInUser.UserSessionId = res.getJSONObject("Data").getString("UserSessionId");
-                res.getJSONObject("Data").getJSONObject("LoyaltyMember").put("Password", DateFormatter.loggedInUser.LoyaltyMember.Password);
+                DateFormatter.loyaltyPreference.UserSessionId = res.getJSONObject("Data").getString("UserSessionId");
+                res.getJSONObject("Data").getJSONObject("LoyaltyMember").put("Password", DateFormatter.loyaltyPreference.LoyaltyMember.Password);
 
                 SharedPreferences.Editor preferences = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 preferences.putString("loyalty", res.getJSONObject("Data").toString());
                 preferences.apply();
 
-                String UserSessionId = DateFormatter.loggedInUser.UserSessionId;
+                String UserSessionId = DateFormatter.loyaltyPreference.UserSessionId;
             }
         } catch (Exception e) {
 

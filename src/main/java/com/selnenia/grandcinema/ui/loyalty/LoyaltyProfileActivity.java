@@ -41,8 +41,8 @@ public class LoyaltyProfileActivity extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.findViewById(R.id.btn_loyalty_logout).setOnClickListener(this::onLogoutClicked);
     }
 
@@ -55,7 +55,7 @@ public class LoyaltyProfileActivity extends BaseActivity {
     }
 
     private void onLogoutConfirmed(View view) {
-        DateFormatter.session = null;
+        DateFormatter.loyaltyPreference = null;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("loyalty", "");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +32,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.JsonMapper;
@@ -49,7 +50,7 @@ public class LoyaltyProgramActivity extends BaseActivity {
 
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         rewardsList = this.findViewById(R.id.rv_rewards);
         LinearLayoutManager hLayout = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -62,19 +63,19 @@ public class LoyaltyProgramActivity extends BaseActivity {
         TextView tvPoints = findViewById(R.id.tv_points);
         TextView tvCardNumber = findViewById(R.id.tv_card_number);
 
-        viewModel.cardNumberDisplay.f(this, o -> {
+        viewModel.cardNumberDisplay.observe(this, o -> {
             if (!TextUtils.isEmpty(o)) {
                 imageView.setImageBitmap(QrCodeGenerator.generate(o).toBitmap());
             }
         });
 
-        viewModel.pointsRemaining.f(this, o -> {
+        viewModel.pointsRemaining.observe(this, o -> {
             if (!TextUtils.isEmpty(o)) {
                 tvPoints.setText(o);
             }
         });
 
-        viewModel.cardNumber.f(this, o -> {
+        viewModel.cardNumber.observe(this, o -> {
             if (!TextUtils.isEmpty(o)) {
                 tvCardNumber.setText(o);
             }
@@ -85,7 +86,7 @@ public class LoyaltyProgramActivity extends BaseActivity {
 
         Button checkReward = findViewById(R.id.btn_check_rewards);
 
-        LoyaltyMember member = DateFormatter.session.LoyaltyMember;
+        LoyaltyMember member = DateFormatter.loyaltyPreference.LoyaltyMember;
 
         loginMember(member.Email, member.Password);
 
@@ -141,8 +142,8 @@ public class LoyaltyProgramActivity extends BaseActivity {
             this.findViewById(R.id.ll_description).setVisibility(View.GONE);
 
             Session session = new Session();
-            session.userSessionId = DateFormatter.session.UserSessionId;
-            String sessionContent = d.c(session);
+            session.userSessionId = DateFormatter.loyaltyPreference.UserSessionId;
+            Parcelable sessionContent = Parcels.wrap(session);
 
             startApiRequest("https://api.example/Client/VistaLoyalty/GetLoyaltyMemberItemList.ashx", sessionContent,
                     "https://api.example/Client/VistaLoyalty/GetLoyaltyMemberItemList.ashx", 3, new HashMap<>(), new ArrayList<>(), new ArrayList<>());
@@ -166,7 +167,7 @@ public class LoyaltyProgramActivity extends BaseActivity {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Content-Type", "application/x-www-form-urlencoded");
 
-            String loginRequest = d.c(loginRequestModel);
+            Parcelable loginRequest = Parcels.wrap(loginRequestModel);
             startApiRequest("https://api.example/Client/VistaLoyalty/LoyaltyMemberLogin.ashx", loginRequest,
                     "https://api.example/Client/VistaLoyalty/LoyaltyMemberLogin.ashx", 4, headers, null, null);
         }
@@ -216,19 +217,19 @@ public class LoyaltyProgramActivity extends BaseActivity {
                     if (response.equals("1")) {
 
                         String session = jsonObject.getJSONObject("Data").getString("UserSessionId");
-                        DateFormatter.session.UserSessionId = session;
+                        DateFormatter.loyaltyPreference.UserSessionId = session;
                         // keep the locally known password in the stored member data
                         JSONObject jsonMember = jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember");
-                        jsonMember.put("Password", DateFormatter.session.LoyaltyMember.Password);
+                        jsonMember.put("Password", DateFormatter.loyaltyPreference.LoyaltyMember.Password);
 
-                        DateFormatter.session.LoyaltyMember = new JsonMapper().fromJson(jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
+                        DateFormatter.loyaltyPreference.LoyaltyMember = new JsonMapper().fromJson(jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
 
                         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         String loyalty = jsonObject.getJSONObject("Data").toString();
                         editor.putString("loyalty", loyalty);
 
-                        viewModel.pointsRemaining.k("" + DateFormatter.session.LoyaltyMember.BalanceList[0].PointsRemaining);
+                        viewModel.pointsRemaining.setValue("" + DateFormatter.loyaltyPreference.LoyaltyMember.BalanceList[0].PointsRemaining);
 
                         editor.apply();
                     }

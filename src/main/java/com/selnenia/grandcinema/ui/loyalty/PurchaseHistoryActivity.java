@@ -1,6 +1,7 @@
 package com.selnenia.grandcinema.ui.loyalty;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.stream.Collectors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.JsonMapper;
@@ -46,7 +47,7 @@ public class PurchaseHistoryActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.back);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Slidr.attach(this);
 
@@ -62,9 +63,9 @@ public class PurchaseHistoryActivity extends BaseActivity {
     private void loadTransactions() {
 
         PHRequest phRequest = new PHRequest();
-        phRequest.setUserSessionId(DateFormatter.session.UserSessionId);
+        phRequest.setUserSessionId(DateFormatter.loyaltyPreference.UserSessionId);
 
-        String phRequestContent = d.c(phRequest);
+        Parcelable phRequestContent = Parcels.wrap(phRequest);
 
         startApiRequest("https://api.example/Client/VistaLoyalty/GetLoyaltyMemberTransactions.ashx", phRequestContent,
                 "https://api.example/Client/VistaLoyalty/GetLoyaltyMemberTransactions.ashx", 4, ApiRequestHelper.contentTypeHeaders(), null, null);

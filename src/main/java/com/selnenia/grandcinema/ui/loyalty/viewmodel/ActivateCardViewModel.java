@@ -14,7 +14,7 @@ import com.selnenia.grandcinema.ui.loyalty.models.ActivateCardRequestModel;
 
 import java.util.HashMap;
 
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.EmailValidator;
@@ -120,7 +120,7 @@ public class ActivateCardViewModel extends BaseViewModel {
             }
 
             String url = "https://mobile.showtimes.example/VistaLoyalty/ActivateCard.ashx";
-            sendRequest(url, d.c(activateCardRequestModel), url, 3, new HashMap<String, String>(), null, null);
+            sendRequest(url, Parcels.wrap(activateCardRequestModel), url, 3, new HashMap<String, String>(), null, null);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.grandcinema.BaseViewModel;
 import com.selnenia.grandcinema.connectivity.ApiResultReceiver;
-import com.selnenia.grandcinema.ui.launcher.LauncherHostActivity;
+import com.selnenia.grandcinema.ui.launcher.BaseActivity;
 import com.selnenia.grandcinema.ui.login.ForgotPasswordActivity;
 import com.selnenia.grandcinema.ui.loyalty.ActivateCardActivity;
 import com.selnenia.grandcinema.ui.loyalty.LoyaltyProgramActivity;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.EmailValidator;
@@ -106,9 +106,9 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
                         JsonMapper jsonMapper = new JsonMapper();
                         LoyaltyMember loyaltyMember = jsonMapper.fromJson(jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
                         LoyaltyPreference loyaltyPreference = new LoyaltyPreference();
-                        com.selnenia.grandcinema.ui.loyalty.models.LoyaltyMember = loyaltyMember;
+                        loyaltyPreference.LoyaltyMember = loyaltyMember;
                         DateFormatter.loyaltyPreference = loyaltyPreference;
-                        com.selnenia.grandcinema.ui.loyalty.models.LoyaltyMember.Password = loginPassword.getValue();
+                        loyaltyPreference.LoyaltyMember.Password = loginPassword.getValue();
                         loyaltyPreference.UserSessionId = jsonObject.getJSONObject("Data").getString("UserSessionId");
                         jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember").put("Password", loginPassword.getValue());
                         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Activity) lifecycleOwner);
@@ -118,9 +118,9 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
                         edit.apply();
                         if (callback != null) {
                             callback.onResult(loyaltyPreference.UserSessionId);
-                            ((LauncherHostActivity) lifecycleOwner).getSupportFragmentManager().k();
+                            ((BaseActivity) lifecycleOwner).getSupportFragmentManager().popBackStack();
                         } else {
-                            ((LauncherHostActivity) lifecycleOwner).getSupportFragmentManager().k();
+                            ((BaseActivity) lifecycleOwner).getSupportFragmentManager().popBackStack();
                             ((Activity) lifecycleOwner).startActivity(new Intent(((Activity) lifecycleOwner), LoyaltyProgramActivity.class));
                         }
                     } else {
@@ -157,7 +157,7 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
             loginInProgress.setValue(true);
             headerParams.put("Content-Type","application/x-www-form-urlencoded");
             sendRequest("https://mobile.showtimes.example/Client/VistaLoyalty/LoyaltyMemberLogin.ashx",
-                    d.c(loginRequestModel), "https://mobile.showtimes.example/Client/VistaLoyalty/LoyaltyMemberLogin.ashx", 4,headerParams,null,null);
+                    Parcels.wrap(loginRequestModel), "https://mobile.showtimes.example/Client/VistaLoyalty/LoyaltyMemberLogin.ashx", 4,headerParams,null,null);
         }
     }
 
@@ -192,11 +192,11 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
                     JSONObject jsonObject = new JSONObject(savedLogin);
                     LoyaltyMember loyaltyMember = jsonMapper.fromJson(jsonObject.getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
                     LoyaltyPreference loyaltyPreference = new LoyaltyPreference();
-                    com.selnenia.grandcinema.ui.loyalty.models.LoyaltyMember = loyaltyMember;
+                    loyaltyPreference.LoyaltyMember = loyaltyMember;
                     DateFormatter.loyaltyPreference = loyaltyPreference;
                     loyaltyPreference.UserSessionId = jsonObject.getString("UserSessionId");
                 }
-                ((LauncherHostActivity) lifecycleOwner).getSupportFragmentManager().k();
+                ((BaseActivity) lifecycleOwner).getSupportFragmentManager().popBackStack();
                 ((Activity )lifecycleOwner).startActivity(new Intent(((Activity )lifecycleOwner), LoyaltyProgramActivity.class));
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.EmailValidator;
@@ -130,16 +130,16 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
         if (!canSave.getValue()) return;
         LoyaltyPreference loyaltyPreference = DateFormatter.loyaltyPreference;
         UpdateLoyaltyRequest updateLoyaltyRequest = new UpdateLoyaltyRequest();
-        updateLoyaltyRequest.FirstName = com.selnenia.grandcinema.ui.loyalty.models.LoyaltyMember.FirstName;
-        updateLoyaltyRequest.LastName = com.selnenia.grandcinema.ui.loyalty.models.LoyaltyMember.LastName;
-        updateLoyaltyRequest.MemberID = com.selnenia.grandcinema.ui.loyalty.models.LoyaltyMember.MemberId;
+        updateLoyaltyRequest.FirstName = firstName.getValue();
+        updateLoyaltyRequest.LastName = lastName.getValue();
+        updateLoyaltyRequest.MemberID = loyaltyPreference.LoyaltyMember.MemberId;
         updateLoyaltyRequest.UserID = loyaltyPreference.UserSessionId;
-        updateLoyaltyRequest.Password = com.selnenia.grandcinema.ui.loyalty.models.LoyaltyMember.Password;
+        updateLoyaltyRequest.Password = password.getValue();
         updateLoyaltyRequest.userSessionId = loyaltyPreference.UserSessionId;
         HashMap<String, String> hashMap = new HashMap<>();
         String url = "https://mobile.showtimes.example/Client/VistaLoyalty/UpdateLoyaltyMember.ashx";
 
-        sendRequest(url, d.c(updateLoyaltyRequest), "https://mobile.showtimes.example/Client/VistaLoyalty/CreateLoyaltyMember.ashx", 3, hashMap, new ArrayList<>(), new ArrayList<>());
+        sendRequest(url, Parcels.wrap(updateLoyaltyRequest), "https://mobile.showtimes.example/Client/VistaLoyalty/CreateLoyaltyMember.ashx", 3, hashMap, new ArrayList<>(), new ArrayList<>());
     }
 
     public View.OnClickListener saveClickListener;

@@ -57,16 +57,16 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
      * matters because validateForm bails out while any flag it checks is still null.
      */
     public LoyaltyRegistrationViewModel() {
-        emailValid.k(true);
-        passwordValid.k(true);
-        passwordsMatch.k(true);
-        firstNameValid.k(true);
-        lastNameValid.k(true);
-        mobileValid.k(true);
+        emailValid.setValue(true);
+        passwordValid.setValue(true);
+        passwordsMatch.setValue(true);
+        firstNameValid.setValue(true);
+        lastNameValid.setValue(true);
+        mobileValid.setValue(true);
 
-        formValid.k(false);
-        loading.k(true);
-        requestDone.k(false);
+        formValid.setValue(false);
+        loading.setValue(true);
+        requestDone.setValue(false);
     }
 
     /**
@@ -74,9 +74,9 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
      */
     @Override
     protected void initialize() {
-        emailError.k(requiredError);
-        passwordError.k(requiredError);
-        confirmPasswordError.k(requiredError);
+        emailError.setValue(requiredError);
+        passwordError.setValue(requiredError);
+        confirmPasswordError.setValue(requiredError);
 
         // Email, password and confirm error calls have already run when this throws, but no
         // observer has been registered yet.
@@ -89,26 +89,26 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
         email.observe(lifecycleOwner, this::validateEmail);
         password.observe(lifecycleOwner, this::validatePassword);
         confirmPassword.observe(lifecycleOwner, this::validateConfirmPassword);
-        firstNameError.k(requiredError);
+        firstNameError.setValue(requiredError);
         firstName.observe(lifecycleOwner, this::validateFirstName);
-        lastNameError.k(requiredError);
+        lastNameError.setValue(requiredError);
         lastName.observe(lifecycleOwner, this::validateLastName);
-        mobileError.k(requiredError);
+        mobileError.setValue(requiredError);
         mobilePhone.observe(lifecycleOwner, this::validateMobile);
         // Every callback casts lifecycleOwner to Context or Activity. An owner that is neither
         // makes the UI calls throw ClassCastException, which nothing here catches.
         setResultCallback(new ApiResultReceiver.ResultCallback() {
             @Override
             public void onResult(String endpoint, Object result) {
-                loading.k(false);
-                serverError.k(endpoint);
-                requestDone.k(false);
+                loading.setValue(false);
+                serverError.setValue(endpoint);
+                requestDone.setValue(false);
             }
 
             @Override
             public void onSuccess(String endpoint, Object result) {
-                loading.k(true);
-                requestDone.k(true);
+                loading.setValue(true);
+                requestDone.setValue(true);
             }
 
             @Override
@@ -117,9 +117,9 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
                 // JSONException, which is only printed. In that case no toast appears and the call
                 // after the toast is skipped.
                 try {
-                    loading.k(false);
+                    loading.setValue(false);
                     Toast.makeText(((Context) lifecycleOwner), new JSONObject(errorMessage).getString("Msg"), Toast.LENGTH_SHORT).show();
-                    requestDone.k(false);
+                    requestDone.setValue(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -128,8 +128,8 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
             @Override
             public void onInfo(String endpoint, String info, Object result) {
 
-                loading.k(true);
-                requestDone.k(false);
+                loading.setValue(true);
+                requestDone.setValue(false);
                 // info must parse as JSON with an integer "Response". Only the value 1 shows the
                 // toast and finishes the hosting Activity; any other value leaves the screen open.
                 try {
@@ -153,31 +153,31 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
      */
     void validateConfirmPassword(String confirm) {
         if (confirm == null || TextUtils.isEmpty(confirm)) {
-            passwordsMatch.k(false);
-            confirmPasswordError.k(requiredError);
-            passwordError.k(requiredError);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(requiredError);
+            passwordError.setValue(requiredError);
             return;
         }
         if (confirm.equals(password.getValue())) {
-            passwordsMatch.k(true);
+            passwordsMatch.setValue(true);
         } else {
-            passwordsMatch.k(false);
-            confirmPasswordError.k(unmatchedPasswordError);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(unmatchedPasswordError);
         }
     }
 
     void validateEmail(String email) {
         if (email == null || TextUtils.isEmpty(email)) {
-            emailError.k("This Field is required");
-            emailValid.k(false);
+            emailError.setValue("This Field is required");
+            emailValid.setValue(false);
             return;
         }
         if (!EmailValidator.isValid(email)) {
-            emailError.k("Invalid Email Format");
-            emailValid.k(false);
+            emailError.setValue("Invalid Email Format");
+            emailValid.setValue(false);
             return;
         }
-        emailValid.k(true);
+        emailValid.setValue(true);
     }
 
     /**
@@ -186,18 +186,18 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
      */
     void validatePassword(String password) {
         if (password == null || TextUtils.isEmpty(password)) {
-            passwordValid.k(false);
-            passwordsMatch.k(false);
-            confirmPasswordError.k(unmatchedPasswordError);
-            passwordError.k(requiredError);
+            passwordValid.setValue(false);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(unmatchedPasswordError);
+            passwordError.setValue(requiredError);
             return;
         }
-        passwordValid.k(true);
+        passwordValid.setValue(true);
         if (password.equals(confirmPassword.getValue())) {
-            passwordsMatch.k(true);
+            passwordsMatch.setValue(true);
         } else {
-            passwordsMatch.k(false);
-            confirmPasswordError.k(unmatchedPasswordError);
+            passwordsMatch.setValue(false);
+            confirmPasswordError.setValue(unmatchedPasswordError);
         }
     }
 
@@ -206,11 +206,11 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
      */
     void requireField(String x, MutableLiveData<String> error, MutableLiveData<Boolean> valid) {
         if (TextUtils.isEmpty(x)) {
-            error.k(requiredError);
-            valid.k(false);
+            error.setValue(requiredError);
+            valid.setValue(false);
             return;
         }
-        valid.k(true);
+        valid.setValue(true);
 
     }
 
@@ -233,7 +233,7 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
      */
     private void validateForm() {
         if (passwordValid.getValue() == null || emailValid.getValue() == null || firstNameValid.getValue() == null || lastNameValid.getValue() == null || passwordValid.getValue() == null || passwordsMatch.getValue() == null) {
-            formValid.k(false);
+            formValid.setValue(false);
             return;
         }
         validateEmail(email.getValue());
@@ -245,7 +245,7 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
         requireField(lastName.getValue(), lastNameError, lastNameValid);
         requireField(mobilePhone.getValue(), mobileError, mobileValid);
 
-        formValid.k(passwordValid.getValue() && emailValid.getValue() && firstNameValid.getValue() && lastNameValid.getValue() && passwordValid.getValue() && passwordsMatch.getValue());
+        formValid.setValue(passwordValid.getValue() && emailValid.getValue() && firstNameValid.getValue() && lastNameValid.getValue() && passwordValid.getValue() && passwordsMatch.getValue());
     }
 
     private void onSubmitClick(View view) {
