@@ -15,7 +15,7 @@ import java.util.UUID;
 
 public final class LoyaltyArea implements ApiServer.Area {
 
-    private static final String EMAIL = "^[\\w.+-]+@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$";
+    private static final String EMAIL = "^[\\w.+-]+@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,}$";
     /** What a member record holds besides the member the app reads. */
     private static final String[] PRIVATE = {"Password", "Active", "ResetCode", "Transactions"};
 
