@@ -35,18 +35,18 @@ public class PasswordVerificationViewModel extends BaseViewModel {
         password = new MutableLiveData<>();
         confirmPassword = new MutableLiveData<>();
         newPasswordValid = new MutableLiveData<>();
-        newPasswordValid.k(true);
+        newPasswordValid.setValue(true);
         passwordError = new MutableLiveData<>();
         passwordValid = new MutableLiveData<>();
-        passwordValid.k(true);
+        passwordValid.setValue(true);
         confirmError = new MutableLiveData<>();
         confirmMatches = new MutableLiveData<>();
-        confirmMatches.k(true);
+        confirmMatches.setValue(true);
         submitEnabled = new MutableLiveData<>();
-        submitEnabled.k(false);
+        submitEnabled.setValue(false);
         newPasswordError = new MutableLiveData<>();
-        passwordError.k(requiredError);
-        confirmError.k(requiredError);
+        passwordError.setValue(requiredError);
+        confirmError.setValue(requiredError);
         // Checked only after every field exists, so a failure leaves the fields created but with
         // no observers attached.
         if (lifecycleOwner == null) {
@@ -64,16 +64,16 @@ public class PasswordVerificationViewModel extends BaseViewModel {
      */
     void validateConfirmPassword(String confirm) {
         if (confirm == null || TextUtils.isEmpty(confirm)) {
-            confirmMatches.k(false);
-            confirmError.k(requiredError);
-            passwordError.k(requiredError);
+            confirmMatches.setValue(false);
+            confirmError.setValue(requiredError);
+            passwordError.setValue(requiredError);
             return;
         }
         if (confirm.equals(password.getValue())) {
-            confirmMatches.k(true);
+            confirmMatches.setValue(true);
         } else {
-            confirmMatches.k(false);
-            confirmError.k(unmatchedError);
+            confirmMatches.setValue(false);
+            confirmError.setValue(unmatchedError);
         }
     }
 
@@ -83,29 +83,29 @@ public class PasswordVerificationViewModel extends BaseViewModel {
      */
     public void validateForm() {
         if (passwordValid.getValue() == null || newPasswordValid.getValue() == null || confirmMatches.getValue() == null) {
-            submitEnabled.k(false);
+            submitEnabled.setValue(false);
             return;
         }
         validateConfirmPassword(confirmPassword.getValue());
         validatePassword(password.getValue());
         requireField(newPassword.getValue(), newPasswordError, newPasswordValid);
-        submitEnabled.k(passwordValid.getValue() && passwordValid.getValue() && confirmMatches.getValue() && newPasswordValid.getValue());
+        submitEnabled.setValue(passwordValid.getValue() && passwordValid.getValue() && confirmMatches.getValue() && newPasswordValid.getValue());
     }
 
     void validatePassword(String password) {
         if (password == null || TextUtils.isEmpty(password)) {
-            passwordValid.k(false);
-            confirmMatches.k(false);
-            confirmError.k(unmatchedError);
-            passwordError.k(requiredError);
+            passwordValid.setValue(false);
+            confirmMatches.setValue(false);
+            confirmError.setValue(unmatchedError);
+            passwordError.setValue(requiredError);
             return;
         }
-        passwordValid.k(true);
+        passwordValid.setValue(true);
         if (password.equals(confirmPassword.getValue())) {
-            confirmMatches.k(true);
+            confirmMatches.setValue(true);
         } else {
-            confirmMatches.k(false);
-            confirmError.k(unmatchedError);
+            confirmMatches.setValue(false);
+            confirmError.setValue(unmatchedError);
         }
     }
 
@@ -114,11 +114,11 @@ public class PasswordVerificationViewModel extends BaseViewModel {
      */
     void requireField(String x, MutableLiveData<String> error, MutableLiveData<Boolean> valid) {
         if (TextUtils.isEmpty(x)) {
-            error.k(requiredError);
-            valid.k(false);
+            error.setValue(requiredError);
+            valid.setValue(false);
             return;
         }
-        valid.k(true);
+        valid.setValue(true);
 
     }
 
