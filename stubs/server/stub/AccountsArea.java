@@ -11,7 +11,7 @@ import java.util.Random;
 
 public final class AccountsArea implements ApiServer.Area {
 
-    private static final String EMAIL = "^[\\w.+-]+@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$";
+    private static final String EMAIL = "^[\\w.+-]+@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,}$";
     /** The profile fields Register and EditProfile take, besides Email, password and Gender. */
     private static final String[] FIELDS = {"FirstName", "LastName", "DateOfBirth", "MobileNumber", "Country", "City", "Nationality"};
 
