@@ -1,15 +1,18 @@
 package com.selnenia.grandcinema.ui.profile;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.selnenia.grandcinema.R;
+import com.selnenia.grandcinema.ui.components.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
@@ -39,7 +42,10 @@ public class ProfileActivityTest {
 
     private Activity open() throws Exception {
         Activity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof LoadingDialog);
         waitFor(() -> field(activity, R.string.form_hint_first_name).getText().length() > 0);
+        assertFalse(spinner.isShowing());
         return activity;
     }
 
