@@ -96,7 +96,10 @@ public class ManageCardWebActivity extends BaseActivity {
             // Only Response 1 shows the message and then closes on dismissal. Any other value
             // leaves the page open.
             if (responseCode == 1) {
-                Dialog dialog = new MessageDialog(ManageCardWebActivity.this, errorMessage, (View view) -> {
+                final String message = errorMessage;
+                // The dialog is built on the UI thread; this method runs on the WebView's bridge thread.
+                runOnUiThread(() -> {
+                Dialog dialog = new MessageDialog(ManageCardWebActivity.this, message, (View view) -> {
                     closeActivity(view);
                 });
 
@@ -104,6 +107,7 @@ public class ManageCardWebActivity extends BaseActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.show();
+                });
 
             }
         }
