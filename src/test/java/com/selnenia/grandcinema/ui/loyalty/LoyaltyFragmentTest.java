@@ -16,11 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 import stub.ApiServer;
 import unnamed.DateFormatter;
 
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.click;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.prefs;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.screenshot;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.type;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.waitFor;
+import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
+import static com.selnenia.grandcinema.ui.AccountScreens.click;
+import static com.selnenia.grandcinema.ui.AccountScreens.prefs;
+import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
+import static com.selnenia.grandcinema.ui.AccountScreens.type;
+import static com.selnenia.grandcinema.ui.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,13 +30,14 @@ public class LoyaltyFragmentTest {
 
     @Test
     public void loginStoresTheMemberAndOpensTheProgram() throws Exception {
+        assumeBindingMapper();
         ApiServer.start();
         Activity host = Robolectric.buildActivity(LoyaltyScreens.Host.class).setup().get();
         type(host, R.string.form_hint_email, "layla.nasser@mail.test");
         type(host, R.string.form_hint_password, "wrong");
         click(host, R.string.form_login);
         waitFor(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
-        screenshot(host, "login-refused");
+        screenshot(host.getWindow().getDecorView(), "loyalty-login-refused");
 
         type(host, R.string.form_hint_password, "stars2024");
         click(host, R.string.form_login);
@@ -54,8 +56,9 @@ public class LoyaltyFragmentTest {
 
     @Test
     public void linksOpenActivationRegistrationAndTheLoyaltyPasswordReset() throws Exception {
+        assumeBindingMapper();
         Activity host = Robolectric.buildActivity(LoyaltyScreens.Host.class).setup().get();
-        screenshot(host, "login");
+        screenshot(host.getWindow().getDecorView(), "loyalty-login");
         click(host, R.string.form_activate_card);
         assertEquals(ActivateCardActivity.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(host, R.string.form_register);

@@ -3,7 +3,6 @@ package com.selnenia.grandcinema.ui.loyalty;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.selnenia.grandcinema.R;
 
@@ -17,14 +16,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DateFormatter;
 
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.click;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.find;
+import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
+import static com.selnenia.grandcinema.ui.AccountScreens.click;
+import static com.selnenia.grandcinema.ui.AccountScreens.field;
+import static com.selnenia.grandcinema.ui.AccountScreens.prefs;
+import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
+import static com.selnenia.grandcinema.ui.AccountScreens.type;
+import static com.selnenia.grandcinema.ui.AccountScreens.waitFor;
 import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.login;
 import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.member;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.prefs;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.screenshot;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.type;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +36,13 @@ public class LoyaltyProfileActivityTest {
 
     @Test
     public void profileSavesThroughTheServerAndLogoutClosesTheProgram() throws Exception {
+        assumeBindingMapper();
         ActivityController<LoyaltyProgramActivity> program =
                 Robolectric.buildActivity(LoyaltyProgramActivity.class, login("nadia.farah@mail.test", "velvet33")).setup();
         Activity profile = Robolectric.buildActivity(LoyaltyProfileActivity.class, PROFILE).setup().get();
-        TextView email = (TextView) find(profile.getWindow().getDecorView(),
-                v -> v instanceof TextView && profile.getString(R.string.form_hint_email).contentEquals(String.valueOf(((TextView) v).getHint())));
-        assertEquals("nadia.farah@mail.test", email.getText().toString());
+        assertEquals("nadia.farah@mail.test", field(profile, R.string.form_hint_email).getText().toString());
         type(profile, R.string.form_hint_last_name, "Farah-Haddad");
-        screenshot(profile, "profile");
+        screenshot(profile.getWindow().getDecorView(), "loyalty-profile");
         click(profile, R.string.form_save);
         waitFor(profile::isFinishing);
         assertEquals("Profile Updated Successfully", ShadowToast.getTextOfLatestToast());
@@ -54,7 +53,7 @@ public class LoyaltyProfileActivityTest {
         Activity again = Robolectric.buildActivity(LoyaltyProfileActivity.class, PROFILE).setup().get();
         click(again, R.string.form_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        screenshot(confirm.getWindow().getDecorView(), "logout-confirm");
+        screenshot(confirm.getWindow().getDecorView(), "loyalty-logout-confirm");
         confirm.findViewById(R.id.btn_confirm).performClick();
         assertTrue(again.isFinishing());
         assertNull(DateFormatter.loyaltyPreference);

@@ -18,10 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
+import static com.selnenia.grandcinema.ui.AccountScreens.shows;
+import static com.selnenia.grandcinema.ui.AccountScreens.waitFor;
 import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.login;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.screenshot;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.shows;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +45,11 @@ public class LoyaltyProgramActivityTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(program.getString(R.string.title_home), rewards.getText().toString());
         waitFor(() -> shows(list, "Available: 8"));
-        screenshot(program, "program-rewards");
+        screenshot(program.getWindow().getDecorView(), "loyalty-program-rewards");
         rewards.performClick();
         assertEquals(View.VISIBLE, program.findViewById(R.id.ll_description).getVisibility());
         assertEquals(View.GONE, program.findViewById(R.id.ll_rewards).getVisibility());
-        screenshot(program, "program");
+        screenshot(program.getWindow().getDecorView(), "loyalty-program");
 
         program.findViewById(R.id.btn_purchase_history).performClick();
         assertEquals(PurchaseHistoryActivity.class.getName(), Shadows.shadowOf(program).getNextStartedActivity().getComponent().getClassName());
@@ -58,6 +58,6 @@ public class LoyaltyProgramActivityTest {
         program.findViewById(R.id.terms).performClick();
         Activity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, Shadows.shadowOf(program).getNextStartedActivity()).setup().get();
         assertTrue(shows(terms.getWindow().getDecorView(), terms.getString(R.string.loyalty_terms)));
-        screenshot(terms, "terms");
+        screenshot(terms.getWindow().getDecorView(), "loyalty-terms");
     }
 }

@@ -13,11 +13,12 @@ import org.robolectric.shadows.ShadowToast;
 import stub.ApiServer;
 import unnamed.DateFormatter;
 
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.click;
+import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
+import static com.selnenia.grandcinema.ui.AccountScreens.click;
+import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
+import static com.selnenia.grandcinema.ui.AccountScreens.type;
+import static com.selnenia.grandcinema.ui.AccountScreens.waitFor;
 import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.login;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.screenshot;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.type;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,7 @@ public class LoyaltyRegisterActivityTest {
 
     @Test
     public void aNewMemberCanLogIn() throws Exception {
+        assumeBindingMapper();
         ApiServer.start();
         Activity activity = Robolectric.buildActivity(LoyaltyRegisterActivity.class).setup().get();
         type(activity, R.string.form_hint_email, "layla.nasser@mail.test");
@@ -37,7 +39,7 @@ public class LoyaltyRegisterActivityTest {
         waitFor(() -> "A member with this email already exists".equals(ShadowToast.getTextOfLatestToast()));
 
         type(activity, R.string.form_hint_email, "sami.khoury@mail.test");
-        screenshot(activity, "register");
+        screenshot(activity.getWindow().getDecorView(), "loyalty-register");
         click(activity, R.string.form_register);
         waitFor(activity::isFinishing);
         assertEquals("User Registered Successfully", ShadowToast.getTextOfLatestToast());

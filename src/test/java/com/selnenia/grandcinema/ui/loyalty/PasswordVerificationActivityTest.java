@@ -16,12 +16,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
 
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.click;
+import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
+import static com.selnenia.grandcinema.ui.AccountScreens.click;
+import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
+import static com.selnenia.grandcinema.ui.AccountScreens.type;
+import static com.selnenia.grandcinema.ui.AccountScreens.waitFor;
 import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.login;
 import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.member;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.screenshot;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.type;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class PasswordVerificationActivityTest {
 
     @Test
     public void theIssuedCodeResetsThePassword() throws Exception {
+        assumeBindingMapper();
         ApiServer.start();
         Intent forgot = new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class).putExtra("redirection", 1);
         Activity request = Robolectric.buildActivity(ForgotPasswordActivity.class, forgot).setup().get();
@@ -52,7 +54,7 @@ public class PasswordVerificationActivityTest {
         type(verify, R.string.form_hint_confirm_password, "matinee5");
         click(verify, R.string.form_reset_password);
         waitFor(() -> "The verification code is not correct".equals(ShadowToast.getTextOfLatestToast()));
-        screenshot(verify, "reset-refused");
+        screenshot(verify.getWindow().getDecorView(), "loyalty-reset-refused");
 
         type(verify, R.string.form_hint_reset_code, code());
         click(verify, R.string.form_reset_password);

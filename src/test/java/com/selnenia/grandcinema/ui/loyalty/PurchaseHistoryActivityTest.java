@@ -13,10 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
+import static com.selnenia.grandcinema.ui.AccountScreens.shows;
+import static com.selnenia.grandcinema.ui.AccountScreens.waitFor;
 import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.login;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.screenshot;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.shows;
-import static com.selnenia.grandcinema.ui.loyalty.LoyaltyScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +33,6 @@ public class PurchaseHistoryActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         waitFor(() -> shows(list, "2020-11-02"));
         assertTrue(shows(list, "Earned 80 · Redeemed 150"));
-        screenshot(history, "purchase-history");
+        screenshot(history.getWindow().getDecorView(), "loyalty-purchase-history");
     }
 }
