@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Shows one name per cell. It stores the list it is given rather than a copy.
  */
-public class ActorAdapter extends RecyclerView.f<ActorAdapter.ActorViewHolder> {
+public class ActorAdapter extends RecyclerView.Adapter<ActorAdapter.ActorViewHolder> {
     private LayoutInflater inflater;
     private ArrayList<String> actors;
 
@@ -25,19 +25,19 @@ public class ActorAdapter extends RecyclerView.f<ActorAdapter.ActorViewHolder> {
     }
 
     @Override
-    public ActorViewHolder l(ViewGroup parent, int viewType) {
+    public ActorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.layout_actors, parent, false);
         return new ActorViewHolder(view);
     }
 
     @Override
-    public void j(ActorViewHolder holder, int position) {
+    public void onBindViewHolder(ActorViewHolder holder, int position) {
         // Trims spaces left by comma splitting: "A, B" yields " B".
         holder.actorName.setText(getItem(position).trim());
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return actors.size();
     }
 
@@ -45,7 +45,7 @@ public class ActorAdapter extends RecyclerView.f<ActorAdapter.ActorViewHolder> {
         return actors.get(id);
     }
 
-    public class ActorViewHolder extends RecyclerView.b0 {
+    public class ActorViewHolder extends RecyclerView.ViewHolder {
         TextView actorName;
 
         ActorViewHolder(View itemView) {

@@ -14,8 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.f;
-import androidx.lifecycle.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,10 +59,10 @@ public class MovieDetailActivity extends BaseActivity {
      */
     private void playTrailer(MovieDetailViewModel model, View view) {
         String url = "";
-        if (model.trailer.d() == null)
+        if (model.trailer.getValue() == null)
             url = "";
         else
-            url = model.trailer.d();
+            url = model.trailer.getValue();
 
         if (!TextUtils.isEmpty(url))
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -75,7 +75,7 @@ public class MovieDetailActivity extends BaseActivity {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.movie_share));
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, model.trailer.d() == null ? "" : model.trailer.d());
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, model.trailer.getValue() == null ? "" : model.trailer.getValue());
         startActivity(sharingIntent);
     }
 
@@ -90,8 +90,8 @@ public class MovieDetailActivity extends BaseActivity {
         }
 
         Intent intent = new Intent(this, BookingDetailActivity.class);
-        if (model.movie.d() != null) {
-            intent.putExtra("movie_id", model.movie.d().Identity);
+        if (model.movie.getValue() != null) {
+            intent.putExtra("movie_id", model.movie.getValue().Identity);
             startActivity(intent);
         }
     }
@@ -141,9 +141,9 @@ public class MovieDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MovieDetailBinding) f.f(this, R.layout.activity_movie_detail);
+        binding = (MovieDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_movie_detail);
 
-        MovieDetailViewModel model = x.e(this).a(MovieDetailViewModel.class);
+        MovieDetailViewModel model = ViewModelProviders.of(this).get(MovieDetailViewModel.class);
         binding.setViewModel(model);
         binding.setLifecycleOwner(this);
         model.attach(this);
@@ -180,16 +180,16 @@ public class MovieDetailActivity extends BaseActivity {
 
         SimpleRatingBar ratingBar = findViewById(R.id.pr_stars);
 
-        if (model.image.d() == null)
-            model.image.f(this, imgURl -> {
+        if (model.image.getValue() == null)
+            model.image.observe(this, imgURl -> {
                 bindMovieDetails(iv_movie_trailer, rv_actors, model, imgURl);
             });
 
-        if (model.averageRating.d() == null)
-            model.averageRating.f(this, aDouble -> {
+        if (model.averageRating.getValue() == null)
+            model.averageRating.observe(this, aDouble -> {
                 // averageRating holds a value already rounded to a whole number, so the bar shows
                 // whole stars.
-                ratingBar.setRating((long) (long) model.averageRating.d());
+                ratingBar.setRating((long) (long) model.averageRating.getValue());
             });
 
         findViewById(R.id.btn_back).setOnClickListener(v -> goBack(v));
@@ -197,7 +197,7 @@ public class MovieDetailActivity extends BaseActivity {
         findViewById(R.id.btn_share).setOnClickListener(view -> shareMovie(model, view));
         findViewById(R.id.btn_book).setOnClickListener(view -> bookMovie(model, view));
         // The model emits one string per branch, so each emission adds one row.
-        model.showtimes.f(this, showtimes -> {
+        model.showtimes.observe(this, showtimes -> {
             showShowtimes(showtimes);
         });
     }

@@ -3,7 +3,7 @@ package com.selnenia.grandcinema.ui.moviedetail;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.grandcinema.BaseViewModel;
 import com.selnenia.grandcinema.localDB.model.Branch;
@@ -22,30 +22,30 @@ import java.util.stream.Collectors;
  * Activity, and all database callbacks are registered against it.
  */
 public class MovieDetailViewModel extends BaseViewModel {
-    public o<String> movieName = new o<>(),
-            description = new o<>(),
-            duration = new o<>(),
-            rating = new o<>(),
-            categories = new o<>(),
-            director = new o<>(),
-            trailer = new o<>(),
-            image = new o<>();
-    public o<Long> averageRating = new o<>();
+    public MutableLiveData<String> movieName = new MutableLiveData<>(),
+            description = new MutableLiveData<>(),
+            duration = new MutableLiveData<>(),
+            rating = new MutableLiveData<>(),
+            categories = new MutableLiveData<>(),
+            director = new MutableLiveData<>(),
+            trailer = new MutableLiveData<>(),
+            image = new MutableLiveData<>();
+    public MutableLiveData<Long> averageRating = new MutableLiveData<>();
     public ArrayList<String> castNames = new ArrayList<>();
     public ArrayList<String> directorNames = new ArrayList<>();
-    public o<Movie> movie = new o<>();
-    public o<String> infoMessage = new o<>();
-    public o<Boolean> hasNoRating = new o<>();
-    public o<String> statusMessage = new o<>();
-    public o<String> showtimes = new o<>();
+    public MutableLiveData<Movie> movie = new MutableLiveData<>();
+    public MutableLiveData<String> infoMessage = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasNoRating = new MutableLiveData<>();
+    public MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public MutableLiveData<String> showtimes = new MutableLiveData<>();
 
     /**
      * Gives the bindings non-null values before any movie loads.
      */
     public MovieDetailViewModel() {
-        statusMessage.k("");
-        infoMessage.k("");
-        hasNoRating.k(false);
+        statusMessage.setValue("");
+        infoMessage.setValue("");
+        hasNoRating.setValue(false);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MovieDetailViewModel extends BaseViewModel {
                 sb1.delete(len - 3, len);
             }
 
-            showtimes.k(sb + "!@#%" + sb1.toString());
+            showtimes.setValue(sb + "!@#%" + sb1.toString());
         }
     }
 
@@ -107,16 +107,16 @@ public class MovieDetailViewModel extends BaseViewModel {
         }
 
         // Every time this callback runs, every branch is emitted again.
-        dbInstance.branchDoa().getCinemaNameByBranchId(branchIds).f(lifecycleOwner, names -> {
+        dbInstance.branchDoa().getCinemaNameByBranchId(branchIds).observe(lifecycleOwner, names -> {
             buildShowtimes(times, names);
         });
     }
 
     private void bindMovie(GrandCinemaDB dbInstance, Movie m) {
-        movie.k(m);
-        movieName.k(m.Name);
-        image.k(m.Image);
-        trailer.k(m.Trailer);
+        movie.setValue(m);
+        movieName.setValue(m.Name);
+        image.setValue(m.Image);
+        trailer.setValue(m.Trailer);
         // Categories are joined with "  |  ", so A, B gives "A  |  B".
         Iterator<String> itr = m.Category.iterator();
         StringBuilder sb = new StringBuilder();
@@ -125,33 +125,33 @@ public class MovieDetailViewModel extends BaseViewModel {
             if (itr.hasNext())
                 sb.append("  |  ");
         }
-        director.k(m.Director);
-        categories.k(sb.toString());
+        director.setValue(m.Director);
+        categories.setValue(sb.toString());
         // Rounds half up: 3.5 becomes 4 and 2.4 becomes 2.
-        averageRating.k(Math.round(m.AverageRating));
-        rating.k(m.Rating);
+        averageRating.setValue(Math.round(m.AverageRating));
+        rating.setValue(m.Rating);
         // Only ever set to true here. An empty or null Rating marks the movie as unrated.
         if(TextUtils.isEmpty(m.Rating))
-            hasNoRating.k(true);
-        description.k(m.Description);
+            hasNoRating.setValue(true);
+        description.setValue(m.Description);
         // Splits on bare commas, so names keep their surrounding spaces; ActorAdapter trims them.
         // Cast and Director must be non-null.
         castNames.addAll(Arrays.asList(m.Cast.split(",")));
         directorNames.addAll(Arrays.asList(m.Director.split(",")));
-        duration.k(m.Duration + " min");
+        duration.setValue(m.Duration + " min");
 
-        dbInstance.showTimeDoa().getMovieShowtime(m.Identity).f(lifecycleOwner, times -> {
+        dbInstance.showTimeDoa().getMovieShowtime(m.Identity).observe(lifecycleOwner, times -> {
             loadBranchNames(dbInstance, times);
         });
     }
 
     public void loadMovie(String identity) {
-        statusMessage.k("");
-        infoMessage.k("");
+        statusMessage.setValue("");
+        infoMessage.setValue("");
         Activity activity = (Activity) lifecycleOwner;
         GrandCinemaDB dbInstance = GrandCinemaDB.getDatabase(activity);
 
-        dbInstance.movieDoa().findByIdentity(identity).f(lifecycleOwner, m -> {
+        dbInstance.movieDoa().findByIdentity(identity).observe(lifecycleOwner, m -> {
             bindMovie(dbInstance, m);
         });
     }

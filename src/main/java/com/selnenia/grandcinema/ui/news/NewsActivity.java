@@ -19,7 +19,7 @@ import com.selnenia.grandcinema.ui.news.models.News;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.NewsBannerAdapter;
@@ -53,8 +53,8 @@ public class NewsActivity extends BaseActivity {
         Toolbar myToolbar = findViewById(R.id.news_toolbar);
         myToolbar.setNavigationIcon(R.drawable.back);
         setSupportActionBar(myToolbar);
-        getSupportActionBar().u(false);
-        com.r0adkll.slidr.b.a(this);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        com.r0adkll.slidr.Slidr.attach(this);
 
         titleView = findViewById(R.id.news_title);
         bottomTitleView = findViewById(R.id.news_bottom_title);
@@ -63,7 +63,7 @@ public class NewsActivity extends BaseActivity {
 
         // The screen must be started with a "news" extra. The title, date, description and images
         // below are used without null checks.
-        this.news = d.a(getIntent().getParcelableExtra("news"));
+        this.news = Parcels.unwrap(getIntent().getParcelableExtra("news"));
 
         titleView.setText(this.news.getTitle());
         bottomTitleView.setText(this.news.getTitle());

@@ -9,12 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.grandcinema.R;
 import com.selnenia.grandcinema.connectivity.ApiRequestHelper;
+import com.selnenia.grandcinema.connectivity.AppConstants;
 import com.selnenia.grandcinema.ui.launcher.BaseFragment;
 import com.selnenia.grandcinema.ui.mainpage.MainViewModel;
 import com.selnenia.grandcinema.ui.news.models.News;
@@ -25,7 +26,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DrawableUtils;
 import unnamed.JsonMapper;
@@ -42,20 +43,20 @@ public class NewsListFragment extends BaseFragment {
     private MainViewModel mainViewModel;
 
     /**
-     * Tagged "GET_NEWS", with application id "1" in the body.
+     * Tagged "GET_NEWS", with the application id in the body.
      */
     private void requestNews() {
         AppId appId = new AppId();
-        appId.setApplicationId("1");
+        appId.setApplicationId(AppConstants.VERSION);
 
         String endPoint = "https://app.example/Client/GetNews.ashx";
-        sendApiRequest(endPoint, d.c(appId), "GET_NEWS", 4,
+        sendApiRequest(endPoint, Parcels.wrap(appId), "GET_NEWS", 4,
                 ApiRequestHelper.contentTypeHeaders(), null, null);
     }
 
     private void openNewsDetail(View view, News news) {
         Intent newsIntent = new Intent(getActivity(), NewsActivity.class);
-        newsIntent.putExtra("news", d.c(news));
+        newsIntent.putExtra("news", Parcels.wrap(news));
         startActivity(newsIntent);
     }
 
@@ -73,8 +74,8 @@ public class NewsListFragment extends BaseFragment {
         super.onAttach(context);
         // Raises the shared loading flag on attach. onDetach lowers it again, so the two must stay
         // paired.
-        this.mainViewModel = x.e(getActivity()).a(MainViewModel.class);
-        this.mainViewModel.loading.k(true);
+        this.mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
+        this.mainViewModel.loading.setValue(true);
     }
 
     @Override
@@ -95,11 +96,11 @@ public class NewsListFragment extends BaseFragment {
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
-        androidx.recyclerview.widget.d dividerItemDecoration = new androidx.recyclerview.widget.d(getActivity(),
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(),
                 1);
         Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.item_decoration);
-        dividerItemDecoration.l(drawable);
-        recyclerView.i(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(drawable);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Stays visible until onInfo parses a list. It stays up after a JSONException or onError.
         this.progressBar.setVisibility(View.VISIBLE);
@@ -114,7 +115,7 @@ public class NewsListFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        this.mainViewModel.loading.k(false);
+        this.mainViewModel.loading.setValue(false);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
         private void onItemClicked(View view)
         {
-            listener.onMovieSelected(getMovie(j()).Identity);
+            listener.onMovieSelected(getMovie(getAdapterPosition()).Identity);
         }
     }
 }

@@ -38,8 +38,8 @@ public class SearchActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.backButton.setOnClickListener(view -> onBackClicked(view));
     }
 

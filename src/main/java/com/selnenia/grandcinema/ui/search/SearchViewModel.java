@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.grandcinema.BaseViewModel;
@@ -23,10 +23,10 @@ import unnamed.FilterAdapter;
 import unnamed.FilterItem;
 
 public class SearchViewModel extends BaseViewModel implements MovieAdapter.MovieClickListener {
-    public o<String> searchQuery = new o<>();
-    public o<List<Movie>> movies = new o<>();
+    public MutableLiveData<String> searchQuery = new MutableLiveData<>();
+    public MutableLiveData<List<Movie>> movies = new MutableLiveData<>();
     private FilterAdapter genreFilter;
-    public o<SortedSet<String>> genres = new o<>();
+    public MutableLiveData<SortedSet<String>> genres = new MutableLiveData<>();
 
     // a movie is kept only if it has every selected genre; a blank selection excludes it
     private boolean matchesFilters(Movie movie) {
@@ -44,12 +44,12 @@ public class SearchViewModel extends BaseViewModel implements MovieAdapter.Movie
     {
         if(genreFilter == null || genreFilter.getSelectedItems().size() == 0)
         {
-            movies.k(m);
+            movies.setValue(m);
             return;
         }
 
         List<Movie> filteredMovies = m.stream().filter(x->matchesFilters(x)).collect(Collectors.toList());
-        movies.k(filteredMovies);
+        movies.setValue(filteredMovies);
     }
 
     private void populateGenres(ArrayList<FilterItem> allGenres, RecyclerView genreList, SortedSet<String> genres){
@@ -69,14 +69,14 @@ public class SearchViewModel extends BaseViewModel implements MovieAdapter.Movie
     }
 
     private void onMoviesLoaded(List<Movie> allMovies){
-        movies.k(allMovies);
+        movies.setValue(allMovies);
         SortedSet<String> allGenres = new TreeSet<>();
         for (Movie m: allMovies) {
             for(final String s : m.Type) {
                 allGenres.add(s.trim());
             }
         }
-        genres.k(allGenres);
+        genres.setValue(allGenres);
     }
 
     private void onQueryChanged(String query)
@@ -93,22 +93,22 @@ public class SearchViewModel extends BaseViewModel implements MovieAdapter.Movie
 
     @Override
     protected void initialize() {
-        GrandCinemaDB.getDatabase((Activity)lifecycleOwner).movieDoa().getAll().f(lifecycleOwner, allMovies -> onMoviesLoaded(allMovies));
-        searchQuery.f(lifecycleOwner, query -> onQueryChanged(query));
+        GrandCinemaDB.getDatabase((Activity)lifecycleOwner).movieDoa().getAll().observe(lifecycleOwner, allMovies -> onMoviesLoaded(allMovies));
+        searchQuery.observe(lifecycleOwner, query -> onQueryChanged(query));
     }
 
     void refreshMovies() {
         GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity)lifecycleOwner);
-        (TextUtils.isEmpty(searchQuery.d()) ? db.movieDoa().getAll() : db.movieDoa().findByName(searchQuery.d()))
-                .f(lifecycleOwner, allMovies -> applyFilters(allMovies));
+        (TextUtils.isEmpty(searchQuery.getValue()) ? db.movieDoa().getAll() : db.movieDoa().findByName(searchQuery.getValue()))
+                .observe(lifecycleOwner, allMovies -> applyFilters(allMovies));
     }
 
     void bindGenreList(RecyclerView genreList) {
         ArrayList<FilterItem> allGenres = new ArrayList<>();
-        genres.f(lifecycleOwner, sortedGenres -> populateGenres(allGenres, genreList, sortedGenres));
+        genres.observe(lifecycleOwner, sortedGenres -> populateGenres(allGenres, genreList, sortedGenres));
     }
 
     void bindMovieList(RecyclerView movieList){
-        movies.f(lifecycleOwner, m -> showMovies(movieList, m));
+        movies.observe(lifecycleOwner, m -> showMovies(movieList, m));
     }
 }

@@ -1,0 +1,56 @@
+package com.selnenia.grandcinema;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.selnenia.grandcinema.localDB.model.Branch;
+import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
+import com.selnenia.grandcinema.localDB.model.Movie;
+import com.selnenia.grandcinema.localDB.model.ShowTime;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import stub.ApiServer;
+import stub.CatalogueArea;
+import unnamed.JsonMapper;
+import unnamed.TypeReference;
+
+/** Test setup: the stand-in's catalogue stored in the app's database as the splash screen stores it, and waiting. */
+public final class StoredCatalogue {
+
+    public static void store(Context context) throws InterruptedException {
+        ApiServer server = ApiServer.get();
+        JsonMapper json = new JsonMapper();
+        List<Movie> movies = json.fromJson(CatalogueArea.movies(server).toString(), new TypeReference<List<Movie>>() {}.getType());
+        List<Branch> branches = json.fromJson(server.data("catalogue").getAsJsonObject().get("Branches").toString(),
+                new TypeReference<List<Branch>>() {}.getType());
+        List<ShowTime> shows = json.fromJson(CatalogueArea.showTimes(server).toString(), new TypeReference<List<ShowTime>>() {}.getType());
+        GrandCinemaDB db = GrandCinemaDB.getDatabase(context);
+        Thread writer = new Thread(() -> {
+            db.clearAllTables();
+            db.runInTransaction(() -> {
+                db.movieDoa().insertAll(movies);
+                db.branchDoa().insertAll(branches);
+                db.showTimeDoa().insertAll(shows);
+            });
+        });
+        writer.start();
+        writer.join();
+    }
+
+    /** Runs the main looper (with time for database and network threads) until the value is the expected one. */
+    public static <T> T waitFor(T expected, Supplier<T> value) throws InterruptedException {
+        T last = null;
+        for (int i = 0; i < 100; i++) {
+            AppLauncher.idle(50);
+            last = value.get();
+            if (expected.equals(last)) break;
+        }
+        return last;
+    }
+
+    public static void screenshot(Activity activity, String name) throws Exception {
+        AppLauncher.show(activity, name);
+    }
+}
