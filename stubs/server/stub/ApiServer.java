@@ -39,6 +39,8 @@ public final class ApiServer {
     private static final String[] AREAS = {
         "stub.PushArea",
         "stub.CatalogueArea",
+        "stub.CardsArea",
+        "stub.AccountsArea",
     };
 
     /** One endpoint: the request's fields (query, form, multipart text parts or JSON body) in, a reply out. */
