@@ -41,6 +41,7 @@ public final class ApiServer {
         "stub.CatalogueArea",
         "stub.CardsArea",
         "stub.AccountsArea",
+        "stub.BookingArea",
     };
 
     /** One endpoint: the request's fields (query, form, multipart text parts or JSON body) in, a reply out. */

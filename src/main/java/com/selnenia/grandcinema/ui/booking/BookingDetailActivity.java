@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenia.grandcinema.R;
 import com.selnenia.grandcinema.localDB.model.Sponsor;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.ApiRequestHandler.ResponseListener2;
 import unnamed.BookingDetailBinding;
@@ -53,16 +53,16 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         AppId appId = new AppId();
         appId.setApplicationId(AppConstants.VERSION);
 
-        sendRequest("https://mobile.cinema.example/Client/GetSponsorsByApplication.ashx", d.c(appId), "GET_SPONSORS", 4, ApiRequestHelper.contentTypeHeaders(), null, null);
+        startApiRequest("https://mobile.cinema.example/Client/GetSponsorsByApplication.ashx", Parcels.wrap(appId), "GET_SPONSORS", 4, ApiRequestHelper.contentTypeHeaders(), null, null);
     }
 
     @Override
     public void onResult(String from, Object error) {
-        onInfoDone(false);
+        showProgress(false);
     }
 
     private void updateTheaterArrow(BookingDetailBinding binding, List branches) {
-        if (viewModel.showTimes.d() == null || viewModel.showTimes.d().size() == 0) {
+        if (viewModel.showTimes.getValue() == null || viewModel.showTimes.getValue().size() == 0) {
             binding.expandDates.collapse();
 
             // bind a resume rotate animation to the animation button.
@@ -88,7 +88,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
 
     private void updateDateArrow(BookingDetailBinding binding, List sessions) {
-        if (viewModel.availableShowTimes.d() == null || viewModel.availableShowTimes.d().size() == 0) {
+        if (viewModel.availableShowTimes.getValue() == null || viewModel.availableShowTimes.getValue().size() == 0) {
             binding.expandTimes.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
@@ -114,12 +114,12 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
 
     private void onTimeToggleClick(BookingDetailBinding binding, View view) {
-        if (viewModel.availableShowTimes.d() == null || viewModel.availableShowTimes.d().size() == 0) {
-            binding.expandTheaters.collapse();
+        if (viewModel.availableShowTimes.getValue() == null || viewModel.availableShowTimes.getValue().size() == 0) {
+            binding.expandTimes.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
-            binding.ivTheaterArrow.startAnimation(anim);
+            binding.ivTimeArrow.startAnimation(anim);
             return;
         }
 
@@ -155,16 +155,16 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         findViewById(R.id.tv_movie).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.tv_selected_movie)).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.tv_selected_movie)).setText(getString(R.string.select_movie));
-        viewModel.movieLoaded.k(false);
+        viewModel.movieLoaded.setValue(false);
         resetArrow(binding.ivTheaterArrow);
         resetArrow(binding.ivDateArrow);
         resetArrow(binding.ivTicketArrow);
         resetArrow(binding.ivTimeArrow);
-        viewModel.branchName.k("");
-        viewModel.selectedDate.k("");
-        viewModel.selectedTime.k("");
-        viewModel.ticketDescription.k("");
-        viewModel.ticketQuantity.k("1");
+        viewModel.branchName.setValue("");
+        viewModel.selectedDate.setValue("");
+        viewModel.selectedTime.setValue("");
+        viewModel.ticketDescription.setValue("");
+        viewModel.ticketQuantity.setValue("1");
     }
 
     private void onBackClick(View view) {
@@ -172,7 +172,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     }
 
     private void onTicketToggleClick(BookingDetailBinding binding, View view) {
-        if (viewModel.ticketTypes.d() == null || viewModel.ticketTypes.d().length == 0) {
+        if (viewModel.ticketTypes.getValue() == null || viewModel.ticketTypes.getValue().length == 0) {
             binding.expandTickets.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
@@ -197,7 +197,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     }
 
     private void updateTicketArrow(BookingDetailBinding binding, GetTicketTypeResponse[] types) {
-        if (viewModel.ticketTypes.d() == null || viewModel.ticketTypes.d().length == 0) {
+        if (viewModel.ticketTypes.getValue() == null || viewModel.ticketTypes.getValue().length == 0) {
             binding.expandTickets.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
@@ -242,22 +242,22 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     }
 
     private void onCheckAvailabilityClick(View view) {
-        if (viewModel.movie.d() == null) {
+        if (viewModel.movie.getValue() == null) {
             Toast.makeText(BookingDetailActivity.this, "Please select a movie.", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (viewModel.selectedTicketType == null && !viewModel.loading.d()) {
+        if (viewModel.selectedTicketType == null && !viewModel.loading.getValue()) {
             Toast.makeText(BookingDetailActivity.this, "Please select a ticket type.", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (AppConstants.VERSION.equals("2") && TextUtils.isEmpty(viewModel.selectedTime.d())) {
+        if (AppConstants.VERSION.equals("2") && TextUtils.isEmpty(viewModel.selectedTime.getValue())) {
             Toast.makeText(BookingDetailActivity.this, "Please select a show time", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Dialog dialog = RatingDialogFactory.create(BookingDetailActivity.this, viewModel.movie.d().Rating.trim(), BookingDetailActivity.this);
+        Dialog dialog = RatingDialogFactory.create(BookingDetailActivity.this, viewModel.movie.getValue().Rating.trim(), BookingDetailActivity.this);
 
         if (dialog == null)
             onProceed();
@@ -266,7 +266,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     }
 
     private void onMovieToggleClick(BookingDetailBinding binding, View view) {
-        if (viewModel.branches.d() == null || viewModel.branches.d().size() == 0) {
+        if (viewModel.branches.getValue() == null || viewModel.branches.getValue().size() == 0) {
             binding.expandTheaters.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
@@ -290,12 +290,12 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     }
 
     private void onTheaterToggleClick(BookingDetailBinding binding, View view) {
-        if (viewModel.showTimes.d() == null || viewModel.showTimes.d().size() == 0) {
-            binding.expandTheaters.collapse();
+        if (viewModel.showTimes.getValue() == null || viewModel.showTimes.getValue().size() == 0) {
+            binding.expandDates.collapse();
             // bind a resume rotate animation to the animation button.
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_anticlockwise_90);
             anim.setFillAfter(true);
-            binding.ivTheaterArrow.startAnimation(anim);
+            binding.ivDateArrow.startAnimation(anim);
             return;
         }
 
@@ -334,10 +334,10 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BookingDetailBinding binding = f.f(this, R.layout.activity_booking_detail);
+        BookingDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_booking_detail);
         viewModel = new BookingDetailViewModel();
         binding.setViewModel(viewModel);
-        binding.G(this);
+        binding.setLifecycleOwner(this);
         viewModel.attach(BookingDetailActivity.this);
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/GOTHAM-BOLD_0.TTF");
 
@@ -355,7 +355,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         binding.tvDateLabel.setTypeface(tf);
 
         if (bookBy != null && bookBy.equals(getString(R.string.theater))) {
-            viewModel.initialize();
+            viewModel.loadBranches();
         }
         String movieId = intent.getExtras().getString("movie_id");
 
@@ -379,16 +379,16 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         findViewById(R.id.btn_check_availability).setOnClickListener(view -> onCheckAvailabilityClick(view));
         binding.lyTheaterHeader.setOnClickListener(view -> onMovieToggleClick(binding, view));
         binding.lyDateHeader.setOnClickListener(view -> onTheaterToggleClick(binding, view));
-        viewModel.branches.f(this, branches -> updateMovieArrow(binding, branches));
-        viewModel.showTimes.f(this, times -> updateTheaterArrow(binding, times));
-        viewModel.availableShowTimes.f(this, times -> updateDateArrow(binding, times));
+        viewModel.branches.observe(this, branches -> updateMovieArrow(binding, branches));
+        viewModel.showTimes.observe(this, times -> updateTheaterArrow(binding, times));
+        viewModel.availableShowTimes.observe(this, times -> updateDateArrow(binding, times));
         binding.lyTimeHeader.setOnClickListener(view -> onTimeToggleClick(binding, view));
         binding.lyTicketHeader.setOnClickListener(view -> onTicketToggleClick(binding, view));
-        viewModel.ticketTypes.f(this, types -> updateTicketArrow(binding, types));
-        viewModel.branchName.f(this, value -> binding.expandTheaters.collapse());
-        viewModel.selectedDate.f(this, value -> binding.expandDates.collapse());
-        viewModel.selectedTime.f(this, value -> binding.expandTimes.collapse());
-        viewModel.ticketDescription.f(this, value -> binding.expandTickets.collapse());
+        viewModel.ticketTypes.observe(this, types -> updateTicketArrow(binding, types));
+        viewModel.branchName.observe(this, value -> binding.expandTheaters.collapse());
+        viewModel.selectedDate.observe(this, value -> binding.expandDates.collapse());
+        viewModel.selectedTime.observe(this, value -> binding.expandTimes.collapse());
+        viewModel.ticketDescription.observe(this, value -> binding.expandTickets.collapse());
     }
 
     @Override
@@ -401,7 +401,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
         Intent intent = new Intent(this, TicketTypeActivity.class);
         intent.putExtra("grandcinema.create_ticket_cinema_id", viewModel.branchId);
-        intent.putExtra("grandcinema.create_ticket_movie_id", viewModel.movie.d().Identity);
+        intent.putExtra("grandcinema.create_ticket_movie_id", viewModel.movie.getValue().Identity);
         intent.putExtra("grandcinema.create_ticket_session_id", viewModel.sessionId);
         startActivity(intent);
 
@@ -412,7 +412,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
         Intent intent = new Intent(this, BurganActivity.class);
         intent.putExtra("grandcinema.create_ticket_cinema_id", viewModel.branchId);
-        intent.putExtra("grandcinema.create_ticket_movie_id", viewModel.movie.d().Identity);
+        intent.putExtra("grandcinema.create_ticket_movie_id", viewModel.movie.getValue().Identity);
         intent.putExtra("grandcinema.create_ticket_session_id", viewModel.sessionId);
         intent.putExtra("grandcinema.create_ticket_sponsor_id", id);
         if (sponsor != null)
@@ -428,18 +428,18 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     @Override
     public void onSuccess(String requestName, Object data) {
 
-        onInfoDone(true);
+        showProgress(true);
     }
 
     @Override
     public void onError(String requestName, int statusCode, String validationError, Object error) {
-        onInfoDone(false);
+        showProgress(false);
     }
 
     @Override
     public void onInfo(String requestName, String response, Object data) {
 
-        onInfoDone(false);
+        showProgress(false);
         try {
             JSONObject res = new JSONObject(response);
             if (requestName.equals("GET_SPONSORS")) {
@@ -458,14 +458,14 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
             if (res.getString("Response").equals("1")) {
 
-                DateFormatter.loggedInUser.UserSessionId = res.getJSONObject("Data").getString("UserSessionId");
-                res.getJSONObject("Data").getJSONObject("LoyaltyMember").put("Password", DateFormatter.loggedInUser.LoyaltyMember.Password);
+                DateFormatter.loyaltyPreference.UserSessionId = res.getJSONObject("Data").getString("UserSessionId");
+                res.getJSONObject("Data").getJSONObject("LoyaltyMember").put("Password", DateFormatter.loyaltyPreference.LoyaltyMember.Password);
 
                 SharedPreferences.Editor preferences = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 preferences.putString("loyalty", res.getJSONObject("Data").toString());
                 preferences.apply();
 
-                String UserSessionId = DateFormatter.loggedInUser.UserSessionId;
+                String UserSessionId = DateFormatter.loyaltyPreference.UserSessionId;
             }
         } catch (Exception e) {
 

@@ -3,6 +3,7 @@ package com.selnenia.grandcinema.ui.booking;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.grandcinema.BaseViewModel;
 import com.selnenia.grandcinema.R;
@@ -37,7 +38,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.JsonMapper;
@@ -49,23 +50,23 @@ import unnamed.JsonMapper;
 public class BookingDetailViewModel extends BaseViewModel {
 
 
-    public o<Movie> movie = new o<>();
-    public o<String> movieName = new o<>();
-    public o<Boolean> movieLoaded = new o<>();
-    public o<List<Branch>> branches = new o<>();
-    public o<List<ShowTime>> showTimes = new o<>();
-    public o<List<ShowTime>> availableShowTimes = new o<>();
-    public o<GetTicketTypeResponse[]> ticketTypes = new o<>();
-    public o<String> ticketQuantity = new o<>();
-    public o<Boolean> loading = new o<>();
-    public o<String> branchName;
-    public o<String> selectedDate;
-    public o<String> selectedTime;
-    public o<String> ticketDescription;
-    public o<Boolean> branchEmpty;
-    public o<Boolean> dateEmpty;
-    public o<Boolean> timeEmpty;
-    public o<Boolean> ticketDescriptionEmpty;
+    public MutableLiveData<Movie> movie = new MutableLiveData<>();
+    public MutableLiveData<String> movieName = new MutableLiveData<>();
+    public MutableLiveData<Boolean> movieLoaded = new MutableLiveData<>();
+    public MutableLiveData<List<Branch>> branches = new MutableLiveData<>();
+    public MutableLiveData<List<ShowTime>> showTimes = new MutableLiveData<>();
+    public MutableLiveData<List<ShowTime>> availableShowTimes = new MutableLiveData<>();
+    public MutableLiveData<GetTicketTypeResponse[]> ticketTypes = new MutableLiveData<>();
+    public MutableLiveData<String> ticketQuantity = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<String> branchName;
+    public MutableLiveData<String> selectedDate;
+    public MutableLiveData<String> selectedTime;
+    public MutableLiveData<String> ticketDescription;
+    public MutableLiveData<Boolean> branchEmpty;
+    public MutableLiveData<Boolean> dateEmpty;
+    public MutableLiveData<Boolean> timeEmpty;
+    public MutableLiveData<Boolean> ticketDescriptionEmpty;
     public GetTicketTypeResponse selectedTicketType;
     public String branchId;
     public String sessionId;
@@ -75,22 +76,22 @@ public class BookingDetailViewModel extends BaseViewModel {
     private String time;
 
     public BookingDetailViewModel() {
-        movieLoaded.k(false);
-        new o<>();
-        ticketQuantity = new o<>();
-        loading = new o<>();
-        loading.k(true);
-        ticketQuantity.k("1");
+        movieLoaded.setValue(false);
+        new MutableLiveData<>();
+        ticketQuantity = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
+        loading.setValue(true);
+        ticketQuantity.setValue("1");
 
-        branchName = new o<>();
-        selectedDate = new o<>();
-        selectedTime = new o<>();
-        ticketDescription = new o<>();
+        branchName = new MutableLiveData<>();
+        selectedDate = new MutableLiveData<>();
+        selectedTime = new MutableLiveData<>();
+        ticketDescription = new MutableLiveData<>();
 
-        branchEmpty = new o<>();
-        dateEmpty = new o<>();
-        timeEmpty = new o<>();
-        ticketDescriptionEmpty = new o<>();
+        branchEmpty = new MutableLiveData<>();
+        dateEmpty = new MutableLiveData<>();
+        timeEmpty = new MutableLiveData<>();
+        ticketDescriptionEmpty = new MutableLiveData<>();
 
         // loadingDialog is assigned only in initialize(), so every callback below depends on
         // initialize() having run before any request finishes.
@@ -129,7 +130,7 @@ public class BookingDetailViewModel extends BaseViewModel {
                     GetTicketTypeResponse[] ticketTypeResponses = jsonMapper.fromJson(jsonStr, GetTicketTypeResponse[].class);
 
 
-                    ticketTypes.k(ticketTypeResponses);
+                    ticketTypes.setValue(ticketTypeResponses);
 
                     loadingDialog.dismiss();
 
@@ -143,7 +144,7 @@ public class BookingDetailViewModel extends BaseViewModel {
     private void updateShowTimes(List<ShowTime> showTimeList) {
 
 
-        showTimes.k(showTimeList);
+        showTimes.setValue(showTimeList);
     }
 
     private void onBranchSelected(RadioGroup radioGroup, int i) {
@@ -160,7 +161,7 @@ public class BookingDetailViewModel extends BaseViewModel {
 
         branchId = ((Branch) selectedButton.getTag()).Identity;
 
-        branchName.k(((Branch) selectedButton.getTag()).CinemaName);
+        branchName.setValue(((Branch) selectedButton.getTag()).CinemaName);
 
         // If no movie is loaded yet, the branch is still remembered but no show times are queried.
         if (movie.getValue() == null)
@@ -172,12 +173,12 @@ public class BookingDetailViewModel extends BaseViewModel {
 
         // Choosing another branch drops the date, time and ticket-type choices made under the
         // previous one.
-        availableShowTimes.k(new ArrayList<>());
+        availableShowTimes.setValue(new ArrayList<>());
 
-        selectedDate.k("");
-        selectedTime.k("");
-        ticketDescription.k("");
-        ticketTypes.k(null);
+        selectedDate.setValue("");
+        selectedTime.setValue("");
+        ticketDescription.setValue("");
+        ticketTypes.setValue(null);
     }
 
     private void onTicketTypeSelected(RadioGroup radioGroup, int i) {
@@ -187,7 +188,7 @@ public class BookingDetailViewModel extends BaseViewModel {
 
         selectedTicketType = (GetTicketTypeResponse) btn.getTag();
 
-        ticketDescription.k(selectedTicketType.Description);
+        ticketDescription.setValue(selectedTicketType.Description);
     }
 
     /**
@@ -243,7 +244,7 @@ public class BookingDetailViewModel extends BaseViewModel {
         time = (String) selectedButton.getTag(R.string.time);
 
         // The chosen time is shown even when one of the checks below stops the request.
-        selectedTime.k(time);
+        selectedTime.setValue(time);
 
         sessionId = (String) selectedButton.getTag(R.string.app_name);
         // This local branchId comes from the show time and shadows the field; the request uses the
@@ -277,12 +278,12 @@ public class BookingDetailViewModel extends BaseViewModel {
             if (DateFormatter.loyaltyPreference.UserSessionId != null)
                 ticketTypeModel.setUserSessionID(DateFormatter.loyaltyPreference.UserSessionId);
 
-        String jsonStr = d.c(ticketTypeModel);
+        Parcelable body = Parcels.wrap(ticketTypeModel);
 
         // The reply comes back through the callback set in the constructor, where onInfo turns it
         // into ticketTypes.
         sendRequest("https://mobile.ticketing.example/Client/GetTicketType.ashx",
-                jsonStr,
+                body,
                 "https://mobile.ticketing.example/Client/GetTicketType.ashx",
                 3,
                 new HashMap<>(),
@@ -327,27 +328,27 @@ public class BookingDetailViewModel extends BaseViewModel {
     }
 
     private void updateBranchEmpty(String v) {
-        branchEmpty.k(TextUtils.isEmpty(v));
+        branchEmpty.setValue(TextUtils.isEmpty(v));
     }
 
     private void updateDateEmpty(String v) {
-        dateEmpty.k(TextUtils.isEmpty(v));
+        dateEmpty.setValue(TextUtils.isEmpty(v));
     }
 
     private void updateTimeEmpty(String v) {
-        timeEmpty.k(TextUtils.isEmpty(v));
+        timeEmpty.setValue(TextUtils.isEmpty(v));
     }
 
     private void updateTicketDescriptionEmpty(String v) {
-        ticketDescriptionEmpty.k(TextUtils.isEmpty(v));
+        ticketDescriptionEmpty.setValue(TextUtils.isEmpty(v));
     }
 
     private void onMovieLoaded(Movie movie) {
 
-        this.movie.k(movie);
+        this.movie.setValue(movie);
 
-        movieName.k(movie.Name);
-        movieLoaded.k(true);
+        movieName.setValue(movie.Name);
+        movieLoaded.setValue(true);
     }
 
     private void onShowTimesLoaded(List<ShowTime> showTimes) {
@@ -356,11 +357,11 @@ public class BookingDetailViewModel extends BaseViewModel {
         // Sorts the passed list in place by ShowTime's natural order.
         Collections.sort(showTimes);
 
-        this.showTimes.k(showTimes);
+        this.showTimes.setValue(showTimes);
     }
 
     private void postBranches(List<Branch> branchList) {
-        branches.k(branchList);
+        branches.setValue(branchList);
     }
 
     private void loadBranchesForShowTimes(GrandCinemaDB dbInstance, List<ShowTime> showTimeList) {
@@ -384,7 +385,7 @@ public class BookingDetailViewModel extends BaseViewModel {
     }
 
     private void postAllBranches(List<Branch> branchList) {
-        branches.k(branchList);
+        branches.setValue(branchList);
     }
 
     /**
@@ -424,10 +425,10 @@ public class BookingDetailViewModel extends BaseViewModel {
                 return;
             }
 
-            this.availableShowTimes.k(availableShowTimes);
+            this.availableShowTimes.setValue(availableShowTimes);
 
         } else {
-            this.availableShowTimes.k(showTimeList);
+            this.availableShowTimes.setValue(showTimeList);
         }
 
     }
@@ -441,7 +442,7 @@ public class BookingDetailViewModel extends BaseViewModel {
         if (i == -1) return;
 
         // clear ticket data
-        ticketDescription.k("");
+        ticketDescription.setValue("");
 
         GrandCinemaDB dbInstance = GrandCinemaDB.getDatabase((Activity) lifecycleOwner);
 
@@ -457,7 +458,7 @@ public class BookingDetailViewModel extends BaseViewModel {
         // the stored ShowTime.Date format.
         date = tag.toString();
 
-        selectedDate.k(date);
+        selectedDate.setValue(date);
 
         LiveData<List<ShowTime>> showTimeLiveData = dbInstance.showTimeDoa().getTimeByBranchMovieDate(movieIdentity, branchId, date);
 
@@ -606,7 +607,7 @@ public class BookingDetailViewModel extends BaseViewModel {
         int quantity = Integer.parseInt(ticketQuantity.getValue());
         if (quantity > 1) {
             quantity--;
-            ticketQuantity.k(quantity + "");
+            ticketQuantity.setValue(quantity + "");
         }
     }
 
@@ -617,7 +618,7 @@ public class BookingDetailViewModel extends BaseViewModel {
         int quantity = Integer.parseInt(ticketQuantity.getValue());
         if (quantity < 10) {
             quantity++;
-            ticketQuantity.k(quantity + "");
+            ticketQuantity.setValue(quantity + "");
         }
     }
 

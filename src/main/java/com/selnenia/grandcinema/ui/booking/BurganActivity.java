@@ -40,10 +40,10 @@ public class BurganActivity extends AppCompatActivity {
         String cinemaId = getIntent().getExtras().getString("grandcinema.create_ticket_cinema_id");
         String sessionId = getIntent().getExtras().getString("grandcinema.create_ticket_session_id");
 
-        viewModel.cinemaId.k(cinemaId);
+        viewModel.cinemaId.setValue(cinemaId);
         viewModel.sessionId = sessionId;
-        viewModel.sponsorId.k(getIntent().getExtras().getInt("grandcinema.create_ticket_sponsor_id"));
-        viewModel.movieId.k(getIntent().getExtras().getString("grandcinema.create_ticket_movie_id"));
+        viewModel.sponsorId.setValue(getIntent().getExtras().getInt("grandcinema.create_ticket_sponsor_id"));
+        viewModel.movieId.setValue(getIntent().getExtras().getString("grandcinema.create_ticket_movie_id"));
 
 
 

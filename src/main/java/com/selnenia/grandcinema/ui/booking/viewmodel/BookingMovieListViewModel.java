@@ -2,7 +2,7 @@ package com.selnenia.grandcinema.ui.booking.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.grandcinema.BaseViewModel;
@@ -16,9 +16,9 @@ import unnamed.MovieListAdapter;
 
 public class BookingMovieListViewModel extends BaseViewModel {
 
-    public o<List<Movie>> movies = new o<>();
-    private o<List<Movie>> allMovies = new o<>();
-    public o<String> message = new o<>();
+    public MutableLiveData<List<Movie>> movies = new MutableLiveData<>();
+    private MutableLiveData<List<Movie>> allMovies = new MutableLiveData<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
     private RecyclerView recyclerView;
 
 
@@ -29,8 +29,8 @@ public class BookingMovieListViewModel extends BaseViewModel {
     private void filterAndPostMovies(List<Movie> movieMovies) {
         List<Movie> filtered = movieMovies.stream().filter(movie -> movie.DisplayStatus != 4)
                                           .collect(Collectors.toList());
-        allMovies.k(filtered);
-        movies.k(filtered);
+        allMovies.setValue(filtered);
+        movies.setValue(filtered);
     }
 
     /**
@@ -38,12 +38,12 @@ public class BookingMovieListViewModel extends BaseViewModel {
      * loaded.
      */
     private void postMovies(List<Movie> movieMovies) {
-        allMovies.k(movieMovies);
-        movies.k(movieMovies);
+        allMovies.setValue(movieMovies);
+        movies.setValue(movieMovies);
     }
 
     private void loadMoviesByIds(GrandCinemaDB db, String[] ids) {
-        db.movieDoa().loadAllByIds(ids).f(lifecycleOwner, this::postMovies);
+        db.movieDoa().loadAllByIds(ids).observe(lifecycleOwner, this::postMovies);
     }
 
     /**
@@ -56,29 +56,29 @@ public class BookingMovieListViewModel extends BaseViewModel {
 
     @Override
     protected void initialize() {
-        movies.f(lifecycleOwner, this::showMovies);
+        movies.observe(lifecycleOwner, this::showMovies);
     }
 
     public void bindMovieList(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        // The query starts only while movies.d() returns null, so binding again keeps an existing
+        // The query starts only while movies.getValue() returns null, so binding again keeps an existing
         // list.
-        if (movies.d() == null) {
+        if (movies.getValue() == null) {
             GrandCinemaDB db = GrandCinemaDB.getDatabase(((Activity) lifecycleOwner));
             db.movieDoa()
               .getAll()
-              .f(lifecycleOwner, this::filterAndPostMovies);
+              .observe(lifecycleOwner, this::filterAndPostMovies);
         }
     }
 
     public void bindMoviesByBranch(RecyclerView recyclerView, String branchId) {
         this.recyclerView = recyclerView;
-        if (movies.d() == null) {
+        if (movies.getValue() == null) {
             GrandCinemaDB db = GrandCinemaDB.getDatabase(((Activity) lifecycleOwner));
             // Branch show times give movie ids, which then drive a second lookup by id.
             db.showTimeDoa()
               .getShowTimeByBranch(branchId)
-              .f(lifecycleOwner, s -> loadMoviesByIds(db, s));
+              .observe(lifecycleOwner, s -> loadMoviesByIds(db, s));
         }
     }
 

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.grandcinema.BaseViewModel;
 import com.selnenia.grandcinema.connectivity.ApiResultReceiver;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.JsonMapper;
 import unnamed.SponsorCardDialog;
@@ -33,16 +33,16 @@ import unnamed.SponsorCardDialog;
  * Data array.
  */
 public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.Listener {
-    public o<Boolean> isNameValid = new o<>();
-    public o<String> cardNumber    = new o<>();
-    public o<String> pinCode       = new o<>();
-    public o<Boolean> isFormValid             = new o<>();
-    public o<Boolean> isPinValid             = new o<>();
-    public o<String> cinemaId             = new o<>();
-    public o<String> movieId             = new o<>();
-    public o<Boolean> isLoading             = new o<>();
-    public o<String> errorMessage             = new o<>();
-    public o<Integer> sponsorId = new o<>();
+    public MutableLiveData<Boolean> isNameValid = new MutableLiveData<>();
+    public MutableLiveData<String> cardNumber    = new MutableLiveData<>();
+    public MutableLiveData<String> pinCode       = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isFormValid             = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isPinValid             = new MutableLiveData<>();
+    public MutableLiveData<String> cinemaId             = new MutableLiveData<>();
+    public MutableLiveData<String> movieId             = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isLoading             = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage             = new MutableLiveData<>();
+    public MutableLiveData<Integer> sponsorId = new MutableLiveData<>();
     public String sessionId;
     private SponsorCardDialog sponsorDialog;
     private String cardId;
@@ -52,10 +52,10 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
      * to true, once every field is present.
      */
     public BurganViewModel(){
-        isNameValid.k(true);
-        isFormValid.k(false);
-        isPinValid.k(true);
-        isLoading.k(false);
+        isNameValid.setValue(true);
+        isFormValid.setValue(false);
+        isPinValid.setValue(true);
+        isLoading.setValue(false);
     }
 
     /**
@@ -63,13 +63,13 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
      * length is checked, not whether it is digits.
      */
     private void updateFormValidity() {
-        isFormValid.k((!TextUtils.isEmpty(cardNumber.d()) && !TextUtils.isEmpty(pinCode.d()) && pinCode.d().length() == 6 &&
-                !TextUtils.isEmpty(cinemaId.d()) && sponsorId.d() != null));
+        isFormValid.setValue((!TextUtils.isEmpty(cardNumber.getValue()) && !TextUtils.isEmpty(pinCode.getValue()) && pinCode.getValue().length() == 6 &&
+                !TextUtils.isEmpty(cinemaId.getValue()) && sponsorId.getValue() != null));
     }
 
 
     private void validateName(String cardNumber) {
-        isNameValid.k(!TextUtils.isEmpty(cardNumber));
+        isNameValid.setValue(!TextUtils.isEmpty(cardNumber));
         updateFormValidity();
     }
 
@@ -78,34 +78,34 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
      * message was there before.
      */
     private void validatePin(String pinCode) {
-        isPinValid.k(!TextUtils.isEmpty(pinCode) && pinCode.length() == 6);
+        isPinValid.setValue(!TextUtils.isEmpty(pinCode) && pinCode.length() == 6);
         updateFormValidity();
         if(TextUtils.isEmpty(pinCode)) {
-            errorMessage.k("This field is required.");
+            errorMessage.setValue("This field is required.");
         }else if (pinCode.length() != 6) {
-            errorMessage.k("Just first 6 digits required.");
+            errorMessage.setValue("Just first 6 digits required.");
         }
     }
 
 
     @Override
     public void onCardSelected(String code, String cardNumber) {
-        this.cardNumber.k(cardNumber);
+        this.cardNumber.setValue(cardNumber);
         this.cardId = code;
     }
 
     @Override
     protected void initialize() {
-        cardNumber.f(lifecycleOwner, this::validateName);
-        pinCode.f(lifecycleOwner, this::validatePin);
+        cardNumber.observe(lifecycleOwner, this::validateName);
+        pinCode.observe(lifecycleOwner, this::validatePin);
     }
 
     /**
      * Empty strings fail the TextUtils.isEmpty checks just as null would.
      */
     public void clearInputs() {
-        this.cardNumber.k("");
-        this.pinCode.k("");
+        this.cardNumber.setValue("");
+        this.pinCode.setValue("");
     }
 
     public void fetchSponsorCards() {
@@ -114,31 +114,31 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
         if(sponsorDialog == null) {
             GetSponsorCards getSponsorCards = new GetSponsorCards();
             getSponsorCards.applicationId = AppConstants.VERSION;
-            getSponsorCards.sponsorId = String.valueOf(sponsorId.d());
+            getSponsorCards.sponsorId = String.valueOf(sponsorId.getValue());
             // With no stored UserId this sends "0".
             getSponsorCards.userId = "" + PreferenceManager.getDefaultSharedPreferences(((Activity) lifecycleOwner)).getInt("UserId",0);
-            sendRequest("https://mobile.tickets.example/Client/GetSponsorCards.ashx", d.c(getSponsorCards),
+            sendRequest("https://mobile.tickets.example/Client/GetSponsorCards.ashx", Parcels.wrap(getSponsorCards),
                     "https://mobile.tickets.example/Client/GetSponsorCards.ashx",
                     3, new HashMap<>(), new ArrayList<>(), new ArrayList<>());
             setResultCallback(new ApiResultReceiver.ResultCallback() {
                 @Override
                 public void onResult(String tag, Object body) {
-                    isLoading.k(false);
+                    isLoading.setValue(false);
                 }
 
                 @Override
                 public void onSuccess(String tag, Object body) {
-                    isLoading.k(true);
+                    isLoading.setValue(true);
                 }
 
                 @Override
                 public void onError(String tag, int errorCode, String body, Object error) {
-                    isLoading.k(false);
+                    isLoading.setValue(false);
                 }
 
                 @Override
                 public void onInfo(String tag, String body, Object data) {
-                    isLoading.k(false);
+                    isLoading.setValue(false);
                     try {
                         JSONObject jsonObject = new JSONObject(body);
                         // Any other Response value, or a parse error, leaves sponsorDialog null,
@@ -163,28 +163,28 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
         updateFormValidity();
         // The validity check runs first so the test reflects the current field values even if none
         // changed.
-        if(isFormValid.d()) {
+        if(isFormValid.getValue()) {
             VerifyPinModel verifyPinModel = new VerifyPinModel();
             verifyPinModel.applicationId = AppConstants.VERSION;
             verifyPinModel.cardId = cardId;
-            verifyPinModel.cinemaId = cinemaId.d();
+            verifyPinModel.cinemaId = cinemaId.getValue();
             verifyPinModel.sessionId = sessionId;
-            verifyPinModel.sponsorId = String.valueOf(sponsorId.d());
-            verifyPinModel.code = pinCode.d();
+            verifyPinModel.sponsorId = String.valueOf(sponsorId.getValue());
+            verifyPinModel.code = pinCode.getValue();
             setResultCallback(new ApiResultReceiver.ResultCallback() {
                 @Override
                 public void onResult(String tag, Object body) {
-                    isLoading.k(false);
+                    isLoading.setValue(false);
                 }
 
                 @Override
                 public void onSuccess(String tag, Object body) {
-                    isLoading.k(true);
+                    isLoading.setValue(true);
                 }
 
                 @Override
                 public void onError(String tag, int errorCode, String body, Object error) {
-                    isLoading.k(false);
+                    isLoading.setValue(false);
                     try {
                        JSONObject jsonObject = new JSONObject(body);
                         // The error body must be JSON with a Msg field; otherwise no toast is
@@ -198,7 +198,7 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
 
                 @Override
                 public void onInfo(String tag, String body, Object data) {
-                    isLoading.k(false);
+                    isLoading.setValue(false);
                     try {
                         JSONObject jsonObject = new JSONObject(body);
                         // An empty Data array stops here, before Response is read, and shows a
@@ -215,8 +215,8 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
                             Intent intent = new Intent(((Activity) lifecycleOwner), TicketTypeActivity.class);
                             intent.putExtra("ticket_types",  jsonObject.getJSONArray("Data").toString());
                             intent.putExtra("grandcinema.create_ticket_session_id",  sessionId);
-                            intent.putExtra("grandcinema.create_ticket_movie_id", movieId.d());
-                            intent.putExtra("grandcinema.create_ticket_cinema_id",  cinemaId.d());
+                            intent.putExtra("grandcinema.create_ticket_movie_id", movieId.getValue());
+                            intent.putExtra("grandcinema.create_ticket_cinema_id",  cinemaId.getValue());
                             intent.putExtra("grandcinema.create_ticket_BINFOUND",  1);
                             ((Activity) lifecycleOwner).startActivity(intent);
                         }
@@ -225,7 +225,7 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
                     }
                 }
             });
-            sendRequest("https://mobile.tickets.example/Client/VerifyBin.ashx", d.c(verifyPinModel),
+            sendRequest("https://mobile.tickets.example/Client/VerifyBin.ashx", Parcels.wrap(verifyPinModel),
                     "https://mobile.tickets.example/Client/VerifyBin.ashx",
                     3, new HashMap<>(), new ArrayList<>(), new ArrayList<>());
 

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selnenia.grandcinema.BaseViewModel;
 import com.selnenia.grandcinema.R;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.parceler.d;
+import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.JsonMapper;
@@ -37,8 +37,8 @@ import unnamed.JsonMapper;
  * the selected type's QuantityAvailablePerOrder.
  */
 public class TicketTypeViewModel extends BaseViewModel {
-    public o<GetTicketTypeResponse[]> ticketTypes = new o<>();
-    public o<String> quantity = new o<>();
+    public MutableLiveData<GetTicketTypeResponse[]> ticketTypes = new MutableLiveData<>();
+    public MutableLiveData<String> quantity = new MutableLiveData<>();
     public GetTicketTypeResponse selectedTicketType;
     private LoadingDialog loadingDialog;
     public String sessionId;
@@ -47,7 +47,7 @@ public class TicketTypeViewModel extends BaseViewModel {
     public TicketTypeViewModel() {
         // Quantity is kept as a string starting at "1", and increment and decrement parse it each
         // time.
-        quantity.k("1");
+        quantity.setValue("1");
     }
 
     /**
@@ -98,11 +98,11 @@ public class TicketTypeViewModel extends BaseViewModel {
         if(TextUtils.isEmpty(selectedTicketType.QuantityAvailablePerOrder)) {
             return;
         }
-        int qty = Integer.parseInt(quantity.d());
+        int qty = Integer.parseInt(quantity.getValue());
         // Quantity never goes below 1.
         if(qty > 1) {
             qty--;
-            quantity.k(qty + "");
+            quantity.setValue(qty + "");
         }
     }
 
@@ -113,18 +113,18 @@ public class TicketTypeViewModel extends BaseViewModel {
         if(TextUtils.isEmpty(selectedTicketType.QuantityAvailablePerOrder)) {
             return;
         }
-        int qty = Integer.parseInt(quantity.d());
+        int qty = Integer.parseInt(quantity.getValue());
         // Stops at the per-order limit. With a limit of 4 and a quantity of 4, the call does
         // nothing.
         if(qty >= Integer.parseInt(selectedTicketType.QuantityAvailablePerOrder)) {
             return;
         }
         qty++;
-        quantity.k(qty + "");
+        quantity.setValue(qty + "");
     }
 
     public void loadTicketTypes(RadioGroup ticketGroup) {
-        ticketTypes.f(lifecycleOwner, getTicketTypeResponses -> populateTicketTypes(ticketGroup, getTicketTypeResponses));
+        ticketTypes.observe(lifecycleOwner, getTicketTypeResponses -> populateTicketTypes(ticketGroup, getTicketTypeResponses));
     }
 
     public void fetchTicketTypes() {
@@ -152,7 +152,7 @@ public class TicketTypeViewModel extends BaseViewModel {
                     // Data is mapped straight to the array, and Response is not checked here.
                     GetTicketTypeResponse[] getTicketTypeResponses = jsonMapper
                             .fromJson(jsonObject.getJSONArray("Data").toString(), GetTicketTypeResponse[].class);
-                    ticketTypes.k(getTicketTypeResponses);
+                    ticketTypes.setValue(getTicketTypeResponses);
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -170,7 +170,7 @@ public class TicketTypeViewModel extends BaseViewModel {
         // unset.
         if(loyaltyPreference != null && loyaltyPreference.UserSessionId != null)
         getTicketTypeModel.setUserSessionID(loyaltyPreference.UserSessionId);
-        sendRequest("https://mobile.tickets.example/Client/GetTicketType.ashx", d.c(getTicketTypeModel),
+        sendRequest("https://mobile.tickets.example/Client/GetTicketType.ashx", Parcels.wrap(getTicketTypeModel),
                 "https://mobile.tickets.example/Client/GetTicketType.ashx",
                 3, new HashMap<>(), new ArrayList<>(), new ArrayList<>()
         );
