@@ -42,6 +42,7 @@ public final class ApiServer {
         "stub.CardsArea",
         "stub.AccountsArea",
         "stub.NewsArea",
+        "stub.BookingArea",
     };
 
     /** One endpoint: the request's fields (query, form, multipart text parts or JSON body) in, a reply out. */
