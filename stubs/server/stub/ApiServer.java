@@ -41,6 +41,8 @@ public final class ApiServer {
         "stub.CatalogueArea",
         "stub.CardsArea",
         "stub.AccountsArea",
+        "stub.NewsArea",
+        "stub.BookingArea",
         "stub.LoyaltyArea",
     };
 
