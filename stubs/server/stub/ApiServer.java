@@ -43,6 +43,7 @@ public final class ApiServer {
         "stub.AccountsArea",
         "stub.NewsArea",
         "stub.BookingArea",
+        "stub.LoyaltyArea",
     };
 
     /** One endpoint: the request's fields (query, form, multipart text parts or JSON body) in, a reply out. */
