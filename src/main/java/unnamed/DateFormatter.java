@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.selnenia.grandcinema.ui.loyalty.models.LoyaltyPreference;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Server dates for display. The server writes dates as yyyy-MM-dd'T'HH:mm:ss (e.g. a movie's
- * ReleaseDate, a news item's Date).
+ * Server dates for display, and the loyalty session. The server writes dates as
+ * yyyy-MM-dd'T'HH:mm:ss (e.g. a movie's ReleaseDate, a news item's Date).
  */
 public class DateFormatter {
 
-    // The loyalty session fields (loyaltyPreference, session, loggedInUser) belong here.
+    /** The logged-in loyalty member and session (set by the loyalty login, null when logged out). */
+    public static LoyaltyPreference loyaltyPreference;
 
     private static final String SERVER_PATTERN = "yyyy-MM-dd'T'HH:mm:ss";
 
