@@ -48,7 +48,6 @@ public class SearchActivityTest {
 
     @Test
     public void nameAndChipsNarrowTheList() throws Exception {
-        StoredCatalogue.screenshot(search, "search-all");
         assertEquals("[2D, 3D, 4DX, IMAX]", labels(search.findViewById(R.id.genre_list)).toString());
 
         type("ro");
