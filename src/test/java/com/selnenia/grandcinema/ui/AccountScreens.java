@@ -20,7 +20,6 @@ import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import org.junit.Assume;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -30,15 +29,6 @@ import stub.ApiServer;
 public final class AccountScreens {
 
     private AccountScreens() {
-    }
-
-    /** The screens bind their layouts through the app's binding mapper, which compiles once every binding does. */
-    public static void assumeBindingMapper() {
-        try {
-            Class.forName("com.selnenia.grandcinema.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("the binding mapper is not compiled yet", e);
-        }
     }
 
     public static SharedPreferences prefs() {

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.account;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
@@ -33,7 +32,6 @@ public class ForgotPasswordActivityTest {
 
     @Test
     public void forgotPasswordFromTheLoginScreenShowsTheServersMessage() throws Exception {
-        assumeBindingMapper();
         ApiServer.start();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.string.form_forgot_password);
@@ -56,7 +54,6 @@ public class ForgotPasswordActivityTest {
     /** ForgetPasswordViewModel's checks: the e-mail is required and must be well formed. */
     @Test
     public void emailChecks() throws Exception {
-        assumeBindingMapper();
         ApiServer.start();
         Activity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();

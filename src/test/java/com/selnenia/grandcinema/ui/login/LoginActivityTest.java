@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.idle;
 import static com.selnenia.grandcinema.ui.AccountScreens.prefs;
@@ -31,7 +30,6 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        assumeBindingMapper();
         ApiServer.start();
         prefs().edit().clear().commit();
     }

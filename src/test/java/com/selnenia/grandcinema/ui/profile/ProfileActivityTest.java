@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.account;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.field;
@@ -35,7 +34,6 @@ public class ProfileActivityTest {
 
     @Before
     public void setUp() {
-        assumeBindingMapper();
         ApiServer.start();
         prefs().edit().clear().putInt("UserId", 7).putString("password", "cinema77").commit();
     }

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.account;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.field;
@@ -43,7 +42,6 @@ public class RegistrationActivityTest {
 
     @Before
     public void setUp() {
-        assumeBindingMapper();
         ApiServer.start();
         prefs().edit().clear().commit();
         activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
