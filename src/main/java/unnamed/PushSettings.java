@@ -10,6 +10,8 @@ import com.lib.apps2you.push_notification.PushConfig;
 import com.lib.apps2you.push_notification.PushManager;
 import com.lib.apps2you.push_notification.R;
 import com.lib.apps2you.push_notification.response.Data;
+import com.selnenia.grandcinema.ui.PopupActivity;
+import com.selnenia.grandcinema.ui.mainpage.MainActivity;
 
 /**
  * The app's push settings: pushes are reported and shown in the popup, zones are kept, the version is checked on
@@ -72,7 +74,7 @@ public class PushSettings implements PushConfig {
     /** Shows the push in the popup: its title, body and image address (as a link), with its payload for Open. */
     @Override
     public void onPushIntentReady(Intent intent, Data pushData) {
-        Intent popup = new Intent().setClassName(context(), "com.selnenia.grandcinema.ui.PopupActivity")
+        Intent popup = new Intent(context(), PopupActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("Title", pushData.getNotification().getTitle())
                 .putExtra("Body", pushData.getNotification().getBody())
@@ -84,6 +86,6 @@ public class PushSettings implements PushConfig {
     /** An opened push leads to the main page. */
     @Override
     public void onPushClickIntent(Intent intent, Data pushData) {
-        intent.setClassName(context(), "com.selnenia.grandcinema.ui.mainpage.MainActivity");
+        intent.setClass(context(), MainActivity.class);
     }
 }

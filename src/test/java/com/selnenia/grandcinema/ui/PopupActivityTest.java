@@ -14,7 +14,6 @@ import com.lib.apps2you.push_notification.PushControllerFcm;
 import com.lib.apps2you.push_notification.TestScreens;
 import com.selnenia.grandcinema.R;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PopupActivityTest {
 
-    private static final String POPUP = "com.selnenia.grandcinema.ui.PopupActivity";
+    private static final String POPUP = PopupActivity.class.getName();
 
     @Test
     public void aPushShowsInThePopupWhichOpensTheMainPageOrCloses() throws Exception {
-        Class<? extends Activity> popupClass;
-        try {
-            popupClass = Class.forName(POPUP).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("PopupActivity is built once MainActivity compiles", e);
-            return;
-        }
         ApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Bundle message = new Bundle();
@@ -63,7 +55,7 @@ public class PopupActivityTest {
         task.baseActivity = new ComponentName(app, "com.selnenia.grandcinema.ui.splash.SplashActivity");
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
-        Activity popup = Robolectric.buildActivity(popupClass, shown[0]).setup().get();
+        Activity popup = Robolectric.buildActivity(PopupActivity.class, shown[0]).setup().get();
         assertEquals("New this week", ((TextView) popup.findViewById(R.id.popup_title)).getText().toString());
         assertEquals("Three new movies", ((TextView) popup.findViewById(R.id.popup_message)).getText().toString());
         popup.findViewById(R.id.popup_btn_open).performClick();
@@ -72,7 +64,7 @@ public class PopupActivityTest {
         assertEquals("movie:42", main.getStringExtra("DataPayload"));
         assertTrue(popup.isFinishing());
 
-        popup = Robolectric.buildActivity(popupClass, shown[0]).setup().get();
+        popup = Robolectric.buildActivity(PopupActivity.class, shown[0]).setup().get();
         popup.findViewById(R.id.popup_btn_dismiss).performClick();
         assertTrue(popup.isFinishing());
     }

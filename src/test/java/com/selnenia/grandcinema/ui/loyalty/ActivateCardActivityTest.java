@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
 import static com.selnenia.grandcinema.ui.AccountScreens.type;
@@ -24,7 +23,6 @@ public class ActivateCardActivityTest {
 
     @Test
     public void anActivatedCardCanLogIn() throws Exception {
-        assumeBindingMapper();
         ApiServer.start();
         Activity activity = Robolectric.buildActivity(ActivateCardActivity.class).setup().get();
         type(activity, R.string.form_hint_card_number, "6001000087654321");

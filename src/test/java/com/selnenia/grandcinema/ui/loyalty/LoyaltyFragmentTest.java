@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import stub.ApiServer;
 import unnamed.DateFormatter;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.prefs;
 import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
@@ -30,7 +29,6 @@ public class LoyaltyFragmentTest {
 
     @Test
     public void loginStoresTheMemberAndOpensTheProgram() throws Exception {
-        assumeBindingMapper();
         ApiServer.start();
         Activity host = Robolectric.buildActivity(LoyaltyScreens.Host.class).setup().get();
         type(host, R.string.form_hint_email, "layla.nasser@mail.test");
@@ -56,7 +54,6 @@ public class LoyaltyFragmentTest {
 
     @Test
     public void linksOpenActivationRegistrationAndTheLoyaltyPasswordReset() throws Exception {
-        assumeBindingMapper();
         Activity host = Robolectric.buildActivity(LoyaltyScreens.Host.class).setup().get();
         screenshot(host.getWindow().getDecorView(), "loyalty-login");
         click(host, R.string.form_activate_card);

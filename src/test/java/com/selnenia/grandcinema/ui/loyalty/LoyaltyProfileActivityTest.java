@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DateFormatter;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.field;
 import static com.selnenia.grandcinema.ui.AccountScreens.prefs;
@@ -36,7 +35,6 @@ public class LoyaltyProfileActivityTest {
 
     @Test
     public void profileSavesThroughTheServerAndLogoutClosesTheProgram() throws Exception {
-        assumeBindingMapper();
         ActivityController<LoyaltyProgramActivity> program =
                 Robolectric.buildActivity(LoyaltyProgramActivity.class, login("nadia.farah@mail.test", "velvet33")).setup();
         Activity profile = Robolectric.buildActivity(LoyaltyProfileActivity.class, PROFILE).setup().get();

@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 import stub.ApiServer;
 import unnamed.DateFormatter;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
 import static com.selnenia.grandcinema.ui.AccountScreens.type;
@@ -26,7 +25,6 @@ public class LoyaltyRegisterActivityTest {
 
     @Test
     public void aNewMemberCanLogIn() throws Exception {
-        assumeBindingMapper();
         ApiServer.start();
         Activity activity = Robolectric.buildActivity(LoyaltyRegisterActivity.class).setup().get();
         type(activity, R.string.form_hint_email, "layla.nasser@mail.test");

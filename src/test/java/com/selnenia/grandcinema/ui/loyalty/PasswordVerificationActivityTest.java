@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
 
-import static com.selnenia.grandcinema.ui.AccountScreens.assumeBindingMapper;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
 import static com.selnenia.grandcinema.ui.AccountScreens.type;
@@ -34,7 +33,6 @@ public class PasswordVerificationActivityTest {
 
     @Test
     public void theIssuedCodeResetsThePassword() throws Exception {
-        assumeBindingMapper();
         ApiServer.start();
         Intent forgot = new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class).putExtra("redirection", 1);
         Activity request = Robolectric.buildActivity(ForgotPasswordActivity.class, forgot).setup().get();
