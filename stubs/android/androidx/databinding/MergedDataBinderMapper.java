@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding:databinding-runtime (MergedDataBinderMapper): no registry serves the runtime.
-// Asks each added mapper (and the ones it depends on) in turn; a mapper named by its package is loaded when
-// first needed.
+// Asks each added mapper (and the ones it depends on) in turn.
 package androidx.databinding;
 
 import android.view.View;
@@ -14,7 +13,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     private final Set<Class<?>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
-    private final List<String> mFeatureBindingMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
@@ -25,14 +23,8 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper {@code <packageName>.DataBinderMapperImpl}, loaded on first use. */
-    protected void addMapper(String packageName) {
-        mFeatureBindingMappers.add(packageName + ".DataBinderMapperImpl");
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        loadFeatures();
         for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {
@@ -44,7 +36,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        loadFeatures();
         for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
             if (result != null) {
@@ -52,16 +43,5 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             }
         }
         return null;
-    }
-
-    private void loadFeatures() {
-        for (String name : new ArrayList<>(mFeatureBindingMappers)) {
-            try {
-                addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
-                mFeatureBindingMappers.remove(name);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot load the binding mapper " + name, e);
-            }
-        }
     }
 }
