@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,14 +76,21 @@ public class AppLauncher {
         View decor = activity.getWindow().getDecorView();
         System.out.println("== screen " + name + (activity.isFinishing() ? " (finishing)" : ""));
         dump(decor, "");
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        System.out.println("screenshot: " + save(decor, name).getAbsolutePath());
+    }
+
+    /** Draws the view (on white, for views without a background of their own) to target/screenshots/name.png. */
+    public static File save(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
         File out = new File("target/screenshots/" + name + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        System.out.println("screenshot: " + out.getAbsolutePath());
+        return out;
     }
 
     static void dump(View v, String indent) {

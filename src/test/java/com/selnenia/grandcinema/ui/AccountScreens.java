@@ -1,10 +1,8 @@
 package com.selnenia.grandcinema.ui;
 
+import com.selnenia.grandcinema.AppLauncher;
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -14,9 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -96,14 +91,6 @@ public final class AccountScreens {
     }
 
     public static void screenshot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        root.draw(canvas);
-        File out = new File("target/screenshots/" + name + ".png");
-        out.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        AppLauncher.save(root, name);
     }
 }

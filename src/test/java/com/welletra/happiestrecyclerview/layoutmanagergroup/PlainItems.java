@@ -1,10 +1,9 @@
 package com.welletra.happiestrecyclerview.layoutmanagergroup;
 
+import com.selnenia.grandcinema.AppLauncher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.Gravity;
@@ -15,9 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -52,14 +48,7 @@ public final class PlainItems extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public static void screenshot(View view, String name) throws Exception {
-        View decor = view.getRootView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots/" + name + ".png");
-        out.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        AppLauncher.save(view.getRootView(), name);
     }
 
     @Override

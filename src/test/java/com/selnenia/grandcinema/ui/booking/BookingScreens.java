@@ -1,9 +1,8 @@
 package com.selnenia.grandcinema.ui.booking;
 
+import com.selnenia.grandcinema.AppLauncher;
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -18,9 +17,6 @@ import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
 import com.selnenia.grandcinema.localDB.model.Movie;
 import com.selnenia.grandcinema.localDB.model.ShowTime;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -93,12 +89,6 @@ final class BookingScreens {
     /** Saves what the user sees (the screen, or the dialog on top of it) as target/screenshots/name.png. */
     static void save(Activity activity, String name) throws Exception {
         View view = dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots/" + name + ".png");
-        out.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        AppLauncher.save(view, name);
     }
 }
