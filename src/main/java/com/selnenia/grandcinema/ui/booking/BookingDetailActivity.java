@@ -149,6 +149,8 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             rgTheaters.removeAllViews();
         rgTheaters.clearCheck();
         viewModel.branchId = null;
+        viewModel.movie.setValue(null);
+        viewModel.sessionId = null;
         rgDates.removeAllViews();
         rgTimes.removeAllViews();
         rgTickets.removeAllViews();

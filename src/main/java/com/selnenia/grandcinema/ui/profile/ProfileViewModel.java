@@ -356,6 +356,7 @@ public class ProfileViewModel extends BaseViewModel {
             public void onInfo(String TAG, String info, Object data) {
                 saving.setValue(true);
                 saveStarted.setValue(false);
+                PreferenceManager.getDefaultSharedPreferences((Activity) lifecycleOwner).edit().putString("password", password.getValue()).apply();
                 Toast.makeText((Activity) lifecycleOwner, "Profile Updated Successfully.", Toast.LENGTH_SHORT)
                         .show();
                 ((Activity) lifecycleOwner).finish();

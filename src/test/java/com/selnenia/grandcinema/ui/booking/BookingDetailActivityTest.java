@@ -110,6 +110,8 @@ public class BookingDetailActivityTest {
         assertEquals(0, ((RadioGroup) activity.findViewById(R.id.rg_theaters)).getChildCount()
                 + dates.getChildCount() + ((RadioGroup) activity.findViewById(R.id.rg_times)).getChildCount());
         assertEquals(null, BookingScreens.withText(activity.getWindow().getDecorView(), "15:15"));
+        activity.findViewById(R.id.btn_check_availability).performClick();
+        assertEquals("Please select a movie.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -62,14 +62,20 @@ public class ProfileActivityTest {
         screenshot(activity.findViewById(R.id.registration_form), "profile-edit-loaded");
 
         type(activity, R.string.form_hint_city, "Kuwait City");
+        type(activity, R.string.form_hint_password, "cinema88");
+        type(activity, R.string.form_hint_confirm_password, "cinema88");
         click(activity, R.string.form_save);
         waitFor(activity::isFinishing);
         assertEquals("Profile Updated Successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals("Kuwait City", account("maya.haddad@mail.test").get("City").getAsString());
 
+        // the next edit sends the changed password, not the one stored before it
         Activity again = open();
         assertEquals("Kuwait City", text(again, R.string.form_hint_city));
-        again.finish();
+        type(again, R.string.form_hint_city, "Salmiya");
+        click(again, R.string.form_save);
+        waitFor(again::isFinishing);
+        assertEquals("cinema88", account("maya.haddad@mail.test").get("password").getAsString());
     }
 
     /** ProfileViewModel's checks: required fields, e-mail format, matching passwords; a bad form is not saved. */

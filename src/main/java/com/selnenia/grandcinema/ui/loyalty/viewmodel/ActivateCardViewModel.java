@@ -92,8 +92,8 @@ public class ActivateCardViewModel extends BaseViewModel {
     private void validateForm() {
         if (confirmValid.getValue() != null && emailValid.getValue() != null && confirmValid.getValue() != null && passwordMatch.getValue() != null && cardNumberValid != null) {
             validateEmail(loyaltyLogin.getValue());
-            validatePassword(password.getValue());
-            validateConfirmPassword(confirmPassword.getValue());
+            validatePassword(confirmPassword.getValue());
+            validateConfirmPassword(password.getValue());
             requireField(cardNumber.getValue(), cardNumberError, cardNumberValid);
             canSubmit.setValue(confirmValid.getValue() && emailValid.getValue()
                     && confirmValid.getValue()

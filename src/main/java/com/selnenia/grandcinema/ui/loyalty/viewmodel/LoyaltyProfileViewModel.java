@@ -96,8 +96,8 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
         if (confirmValid.getValue() != null && emailValid.getValue() != null && firstNameValid.getValue() != null &&
                 lastNameValid.getValue() != null && confirmValid.getValue() != null && passwordMatch.getValue() != null) {
             validateEmail(email.getValue());
-            validatePassword(password.getValue());
-            validateConfirmPassword(confirmPassword.getValue());
+            validatePassword(confirmPassword.getValue());
+            validateConfirmPassword(password.getValue());
             requireField(firstName.getValue(), firstNameError, firstNameValid);
             requireField(lastName.getValue(), lastNameError, lastNameValid);
             requireField(mobilePhone.getValue(), mobilePhoneError, mobilePhoneValid);

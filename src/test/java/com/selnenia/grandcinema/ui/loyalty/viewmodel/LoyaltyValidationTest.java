@@ -80,6 +80,11 @@ public class LoyaltyValidationTest {
         vm.confirmPassword.setValue("velvet34");
         assertFalse(vm.passwordMatch.getValue());
         assertEquals(UNMATCHED, vm.confirmError.getValue());
+        vm.email.setValue("nadia.farah@mail.test");
+        vm.lastName.setValue("Farah");
+        vm.saveClickListener.onClick(null);
+        assertFalse(vm.passwordMatch.getValue());
+        assertFalse(vm.canSave.getValue());
     }
 
     @Test
@@ -95,6 +100,11 @@ public class LoyaltyValidationTest {
         vm.confirmPassword.setValue("cinema98");
         assertFalse(vm.passwordMatch.getValue());
         assertEquals(UNMATCHED, vm.confirmError.getValue());
+        vm.loyaltyLogin.setValue("karim.aziz@mail.test");
+        vm.cardNumber.setValue("7000123400001111");
+        vm.submitActivation();
+        assertFalse(vm.passwordMatch.getValue());
+        assertFalse(vm.canSubmit.getValue());
     }
 
     @Test
