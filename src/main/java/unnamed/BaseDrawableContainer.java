@@ -21,6 +21,8 @@ abstract class BaseDrawableContainer extends Drawable {
         containerState = state;
         if (currentIndex >= 0) {
             current = state.children[currentIndex];
+            current.setState(getState());
+            current.setBounds(getBounds());
         }
     }
 

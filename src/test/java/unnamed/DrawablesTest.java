@@ -31,6 +31,8 @@ public class DrawablesTest {
         assertEquals(Color.BLUE, pixel(drawable));
         drawable.setState(new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled});
         assertEquals(Color.RED, pixel(drawable));
+        drawable.mutate();
+        assertEquals(Color.RED, pixel(drawable));
         drawable.setState(new int[] {android.R.attr.state_focused});
         assertEquals(Color.BLUE, pixel(drawable));
     }

@@ -1,5 +1,6 @@
 package com.selnenia.grandcinema.ui.booking;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.selnenia.grandcinema.connectivity.AppConstants;
 import com.selnenia.grandcinema.ui.booking.model.BookingTicket;
 import com.selnenia.grandcinema.ui.booking.model.GetBookingHistoryModel;
 import com.selnenia.grandcinema.ui.launcher.BaseFragment;
+import com.selnenia.grandcinema.ui.mainpage.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +39,18 @@ public class BookingHistoryFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private View progressBar;
     private View emptyText;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ViewModelProviders.of(getActivity()).get(MainViewModel.class).loading.setValue(true);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        ViewModelProviders.of(getActivity()).get(MainViewModel.class).loading.setValue(false);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
