@@ -11,7 +11,7 @@ import com.selnenia.grandcinema.ui.moviedetail.MovieDetailActivity;
 /**
  * Opens what an opened push names in its data payload (extra "DataPayload"): "movie:<Identity>"
  * opens that movie's detail, a web address opens in the browser. Anything else, or no payload,
- * leaves the main page as it is.
+ * leaves the main page as it is. The payload is taken off the intent, so it opens once.
  */
 public class DeepLinkHandler {
     private static final String MOVIE = "movie:";
@@ -20,6 +20,7 @@ public class DeepLinkHandler {
         String payload = intent == null ? null : intent.getStringExtra(PushManager.dataPayloadKey);
         if (TextUtils.isEmpty(payload))
             return;
+        intent.removeExtra(PushManager.dataPayloadKey);
         payload = payload.trim();
         if (payload.startsWith(MOVIE) && payload.length() > MOVIE.length()) {
             activity.startActivity(new Intent(activity, MovieDetailActivity.class)

@@ -15,7 +15,7 @@ import com.selnenia.grandcinema.ui.mainpage.MainActivity;
 
 /**
  * The app's push settings: pushes are reported and shown in the popup, zones are kept, the version is checked on
- * the splash screen, and a push that is opened leads to the main page.
+ * every screen as it resumes, and a push that is opened leads to the main page.
  */
 public class PushSettings implements PushConfig {
 
@@ -58,7 +58,7 @@ public class PushSettings implements PushConfig {
 
     @Override
     public DisplayScope getDisplayScope() {
-        return DisplayScope.SPLASH_ONLY;
+        return DisplayScope.ALL_ACTIVITIES;
     }
 
     @Override

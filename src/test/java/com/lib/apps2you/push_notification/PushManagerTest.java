@@ -9,6 +9,9 @@ import com.google.gson.JsonObject;
 import com.lib.apps2you.push_notification.fcm.FcmRegistry;
 import com.lib.apps2you.push_notification.response.Data;
 import com.selnenia.grandcinema.ui.launcher.ApplicationContext;
+import com.selnenia.grandcinema.ui.mainpage.MainActivity;
+import com.selnenia.grandcinema.ui.moviedetail.MovieDetailActivity;
+import com.selnenia.grandcinema.ui.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.ApiServer;
 import unnamed.DeviceIdProvider;
@@ -69,25 +73,35 @@ public class PushManagerTest {
     }
 
     @Test
-    public void aNotificationClickThatOpensTheAppIsReported() throws Exception {
+    public void aNotificationClickThatOpensTheAppIsReportedAndOpensItsMovie() throws Exception {
         // the tray click starts the splash with the message's data entries as extras
-        Intent click = new Intent(app, TestScreens.Splash.class)
+        Intent click = new Intent(app, SplashActivity.class)
                 .putExtra("notification", "{\"title\":\"New this week\",\"body\":\"Three new movies\"}")
-                .putExtra("PushID", "P-1001").putExtra("IsBroadcast", "1").putExtra("DataPayload", "movie:42");
-        TestScreens.Splash splash = Robolectric.buildActivity(TestScreens.Splash.class, click).setup().get();
+                .putExtra("PushVersion", "2").putExtra("PushID", "P-1001").putExtra("IsBroadcast", "1").putExtra("RefId", "R-7")
+                .putExtra("DataPayload", "movie:HO00001002");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, click).setup().get();
+        // the splash hands over to the push's main page, and opens none of its own once its catalogue is stored
+        long end = System.currentTimeMillis() + 3000;
+        TestScreens.waitFor(() -> System.currentTimeMillis() > end);
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("com.selnenia.grandcinema.ui.mainpage.MainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         Data data = (Data) next.getSerializableExtra(PushManager.receivedNotificationExtra);
-        assertEquals("movie:42", data.getDataPayload());
+        assertEquals("movie:HO00001002", data.getDataPayload());
 
-        // the main page opens with it and reports the click
-        Robolectric.buildActivity(TestScreens.Main.class, next.setClass(app, TestScreens.Main.class)).setup();
+        // the main page opens with it, reports the click and opens the movie it carries, once
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         TestScreens.waitFor(() -> find(server("clicked"), "PushID", "P-1001") != null);
         JsonObject clicked = find(server("clicked"), "PushID", "P-1001");
         assertNotNull("click reported", clicked);
         assertEquals(DeviceIdProvider.getDeviceId(app), clicked.get("DeviceId").getAsString());
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MovieDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("HO00001002", detail.getStringExtra("Identity"));
+        main.recreate();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

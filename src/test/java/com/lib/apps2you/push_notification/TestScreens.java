@@ -2,7 +2,6 @@ package com.lib.apps2you.push_notification;
 
 import android.os.Looper;
 
-import com.selnenia.core.common_resources.CoreActivity;
 import com.selnenia.grandcinema.ui.launcher.BaseActivity;
 
 import java.time.Duration;
@@ -10,7 +9,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens for the push tests while the app's own splash and main page are not in the build. */
+/** A splash screen for the push tests, without the real splash's catalogue load and hand-over. */
 public final class TestScreens {
 
     /** Stands for the splash screen (a launcher BaseActivity): the push library acts on activities that report isSwipeEnabled(). */
@@ -21,13 +20,6 @@ public final class TestScreens {
         @Override public void onSuccess(String action, Object data) { }
         @Override public void onError(String action, int code, String errorText, Object data) { }
         @Override public void onInfo(String action, String message, Object data) { }
-    }
-
-    /** Stands for any other screen (the main page). */
-    public static class Main extends CoreActivity {
-        @Override public String getScreenName() { return "MainActivity"; }
-        @Override public boolean isSwipeEnabled() { return false; }
-        @Override public String getLanguageId() { return "1"; }
     }
 
     /** Runs the main looper (its clock too) until the condition holds, for at most 10 s of real time. */

@@ -59,6 +59,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void openMainPage(){
+        // a splash that handed over to an opened push's screen is finishing already
+        if (isFinishing())
+            return;
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
         finish();

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.lib.apps2you.push_notification.TestScreens;
+import com.selnenia.grandcinema.ui.mainpage.MainActivity;
+import com.selnenia.grandcinema.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -33,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The version check on the splash screen, as the push server answers it. */
+/** The version check on the splash screen and on the screens after it, as the push server answers it. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckHandlerTest {
 
@@ -62,8 +65,10 @@ public class VersionCheckHandlerTest {
         JsonObject rule = new JsonObject();
         rule.addProperty("Status", status);
         rule.addProperty("Message", message);
-        ApiServer.get().data("push").getAsJsonObject().getAsJsonArray("apps").get(0).getAsJsonObject()
-                .getAsJsonObject("VersionControl").getAsJsonObject("Screens").add("SplashActivity", rule);
+        JsonObject control = ApiServer.get().data("push").getAsJsonObject().getAsJsonArray("apps").get(0).getAsJsonObject()
+                .getAsJsonObject("VersionControl");
+        control.getAsJsonObject("Screens").add("SplashActivity", rule);
+        control.add("Default", rule);
     }
 
     /** Opens the splash and waits for the server's answer; returns the dialog it brought, if any. */
@@ -107,6 +112,25 @@ public class VersionCheckHandlerTest {
         assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         Button cancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(cancel == null || cancel.getVisibility() != View.VISIBLE);
+        assertTrue("OK ends the app", press(dialog, DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void denyHoldsOnTheMainPageAfterTheSplashHandsOver() throws Exception {
+        answer("Deny", "This version may no longer be used.");
+        ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] main = new Intent[1];
+        TestScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (main[0] = main[0] != null ? main[0] : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Dialog onSplash = ShadowDialog.getLatestDialog();
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        start.pause().stop().destroy();
+
+        Robolectric.buildActivity(MainActivity.class, main[0]).setup();
+        TestScreens.waitFor(() -> ShadowDialog.getLatestDialog() != onSplash);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog != onSplash && dialog.isShowing());
+        assertEquals("This version may no longer be used.", message(dialog));
         assertTrue("OK ends the app", press(dialog, DialogInterface.BUTTON_POSITIVE));
     }
 
