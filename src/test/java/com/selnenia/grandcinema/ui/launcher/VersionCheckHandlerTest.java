@@ -119,14 +119,14 @@ public class VersionCheckHandlerTest {
     public void denyHoldsOnTheMainPageAfterTheSplashHandsOver() throws Exception {
         answer("Deny", "This version may no longer be used.");
         ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] main = new Intent[1];
         TestScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && (main[0] = main[0] != null ? main[0] : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Dialog onSplash = ShadowDialog.getLatestDialog();
-        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         start.pause().stop().destroy();
 
-        Robolectric.buildActivity(MainActivity.class, main[0]).setup();
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         TestScreens.waitFor(() -> ShadowDialog.getLatestDialog() != onSplash);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog != onSplash && dialog.isShowing());
