@@ -147,9 +147,9 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     private void resetSelection(RadioGroup rgTheaters, RadioGroup rgDates, RadioGroup rgTimes, RadioGroup rgTickets, BookingDetailBinding binding, View view) {
         if (bookBy != null && !bookBy.equals(getString(R.string.theater)))
             rgTheaters.removeAllViews();
+        viewModel.movie.setValue(null);
         rgTheaters.clearCheck();
         viewModel.branchId = null;
-        viewModel.movie.setValue(null);
         viewModel.sessionId = null;
         rgDates.removeAllViews();
         rgTimes.removeAllViews();

@@ -152,8 +152,17 @@ public class BookingDetailActivityTest {
         choose(activity, R.id.rg_theaters, "Dune Park");
         assertEquals("Rocket Pals, Night Circuit, Iron Tide", pickMovie(activity, "Night Circuit"));
         assertEquals("Night Circuit", ((TextView) activity.findViewById(R.id.tv_movie)).getText().toString());
-        assertEquals(3, ((RadioGroup) activity.findViewById(R.id.rg_dates)).getChildCount());
+        RadioGroup dates = activity.findViewById(R.id.rg_dates);
+        assertEquals(3, dates.getChildCount());
+        choose(activity, R.id.rg_dates, ((TextView) dates.getChildAt(0)).getText().toString());
         BookingScreens.save(activity, "booking-by-theatre");
+
+        // after Reset, no cinema brings back the old movie's dates
+        activity.findViewById(R.id.btn_reset).performClick();
+        BookingScreens.waitFor(() -> false);
+        assertEquals(0, dates.getChildCount());
+        choose(activity, R.id.rg_theaters, "City Centre");
+        assertEquals(0, dates.getChildCount());
     }
 
     @Test
