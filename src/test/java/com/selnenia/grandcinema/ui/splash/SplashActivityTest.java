@@ -52,6 +52,12 @@ public class SplashActivityTest {
         assertEquals("[\"Action\",\"Thriller\"]", scalar("SELECT Category FROM Movie WHERE Identity = 'HO00001003'"));
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         assertEquals("2", scalar("SELECT COUNT(*) FROM ShowTime WHERE Date = '" + today + "' AND MovieId = 'HO00001001' AND BranchId = '0002'"));
+        // Main pages left open by earlier tests still observe the shared database; let the change
+        // notices of this load reach them now, not in the next test's start.
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
