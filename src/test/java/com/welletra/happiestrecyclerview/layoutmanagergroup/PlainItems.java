@@ -21,7 +21,8 @@ import org.robolectric.Robolectric;
 /** Test host: a RecyclerView of plain numbered items, attached to a window at a fixed size. */
 public final class PlainItems extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final int count, itemWidth, itemHeight;
+    private final int itemWidth, itemHeight;
+    private int count;
 
     private PlainItems(int count, int itemWidth, int itemHeight) {
         this.count = count;
@@ -45,6 +46,13 @@ public final class PlainItems extends RecyclerView.Adapter<RecyclerView.ViewHold
     /** Lets scrolling and snapping run to their end. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** Empties the list, as a refresh that finds no items would. */
+    public static void clear(RecyclerView recyclerView) {
+        ((PlainItems) recyclerView.getAdapter()).count = 0;
+        recyclerView.getAdapter().notifyDataSetChanged();
+        settle();
     }
 
     public static void screenshot(View view, String name) throws Exception {

@@ -144,7 +144,7 @@ public class LayoutManagerPicker extends LinearLayoutManager {
         super.onScrollStateChanged(state);
 
         if (state == RecyclerView.SCROLL_STATE_IDLE && listener != null) {
-            if (snapHelper != null) {
+            if (snapHelper != null && getChildCount() > 0) {
                 listener.onItemSelected(getPosition(snapHelper.findSnapView(this)));
             }
         }

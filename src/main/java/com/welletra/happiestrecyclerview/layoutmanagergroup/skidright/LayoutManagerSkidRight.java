@@ -185,8 +185,9 @@ public class LayoutManagerSkidRight extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Nothing is laid out when state.getItemCount() is 0 or state.isPreLayout() holds.
-        if (state.getItemCount() == 0 || state.isPreLayout()) {
+        // Nothing is laid out when state.isPreLayout() holds. With no items the old views are
+        // recycled and none is added.
+        if (state.isPreLayout()) {
             return;
         }
 
@@ -221,9 +222,9 @@ public class LayoutManagerSkidRight extends RecyclerView.LayoutManager {
 
     @Override
     public void scrollToPosition(int position) {
-        // Position 0 and out-of-range positions are ignored. With 5 items, position 1 maps to
-        // layout 3, giving offset itemWidth * 4.
-        if (position <= 0 || position >= itemCount) {
+        // Out-of-range positions are ignored. With 5 items, position 1 maps to layout 3, giving
+        // offset itemWidth * 4, and position 0 to layout 4, the maximum offset itemWidth * 5.
+        if (position < 0 || position >= itemCount) {
             return;
         }
 

@@ -43,6 +43,7 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                     view.setScaleX(scaleNum);
                     view.setScaleY(scaleNum);
                     view.setTranslationY((view.getMeasuredHeight() * (i - 1)) / 14);
+                    view.setOnTouchListener(null);
 
                 } else if(i > 0){
                     // Each step scales down by 0.1 and shifts by height / 14 with integer
@@ -51,8 +52,12 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                     view.setScaleX(scaleNum);
                     view.setScaleY(scaleNum);
                     view.setTranslationY((view.getMeasuredHeight() * i) / 14);
+                    view.setOnTouchListener(null);
 
                 }else{
+                    view.setScaleX(1.f);
+                    view.setScaleY(1.f);
+                    view.setTranslationY(0);
                     view.setOnTouchListener(touchListener);
                 }
             }
@@ -72,8 +77,12 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                     view.setScaleX(scaleNum);
                     view.setScaleY(scaleNum);
                     view.setTranslationY((view.getMeasuredHeight() * i) / 14);
+                    view.setOnTouchListener(null);
 
                 }else{
+                    view.setScaleX(1.f);
+                    view.setScaleY(1.f);
+                    view.setTranslationY(0);
                     view.setOnTouchListener(touchListener);
                 }
             }

@@ -45,7 +45,8 @@ public class LayoutManagerViewPager extends LinearLayoutManager {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // each scroll state reports the page the snap helper would settle on
+        // each scroll state reports the page the snap helper would settle on; an empty list has none
+        if (getChildCount() == 0) return;
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
             {

@@ -39,4 +39,13 @@ public class LayoutManagerPickerTest {
         assertEquals(Integer.valueOf(2), selected.get(selected.size() - 1));
         assertEquals(120, picker.findViewByPosition(2).getLeft());
     }
+
+    @Test
+    public void scrollingAnEmptyListSelectsNothing() {
+        List<Integer> selected = new ArrayList<>();
+        RecyclerView rv = PlainItems.host(new LayoutManagerPicker(LinearLayoutManager.HORIZONTAL, 5, 0.5f, false, selected::add), 0, 300, 60, 60, 60);
+        rv.smoothScrollBy(130, 0);
+        PlainItems.settle();
+        assertEquals(List.of(), selected);
+    }
 }

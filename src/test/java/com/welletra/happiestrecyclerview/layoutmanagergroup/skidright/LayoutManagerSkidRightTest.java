@@ -37,5 +37,20 @@ public class LayoutManagerSkidRightTest {
         assertEquals(110, behind.getLeft());
         assertEquals(0.8f, behind.getScaleX(), 1e-6);
         assertEquals(300, manager.findViewByPosition(2).getLeft());
+
+        rv.scrollToPosition(0);
+        PlainItems.settle();
+        assertEquals(200, manager.findViewByPosition(0).getLeft());
+        assertEquals(1f, manager.findViewByPosition(0).getScaleX(), 1e-6);
+    }
+
+    @Test
+    public void anEmptiedListShowsNoItemsAndScrollsNoFurther() {
+        RecyclerView rv = PlainItems.host(new LayoutManagerSkidRight(0.8f, 2f), 5, 300, 200, -2, -2);
+        PlainItems.clear(rv);
+        assertEquals(0, rv.getChildCount());
+
+        rv.scrollBy(-150, 0);
+        assertEquals(0, rv.getChildCount());
     }
 }

@@ -44,5 +44,14 @@ public class LayoutManagerSlideTest {
         long now = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 100, 0));
         assertEquals(List.of(0), touched);
+
+        // the top two swap: the new top card stands unshifted, and the old one's visible edge takes no touch
+        rv.getAdapter().notifyItemMoved(1, 0);
+        PlainItems.settle();
+        View top = rv.getLayoutManager().findViewByPosition(0);
+        assertEquals(1f, top.getScaleX(), 1e-6);
+        assertEquals(0f, top.getTranslationY(), 1e-6);
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 194, 0));
+        assertEquals(List.of(0), touched);
     }
 }

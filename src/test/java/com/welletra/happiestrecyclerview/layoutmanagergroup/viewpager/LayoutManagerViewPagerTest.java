@@ -36,4 +36,13 @@ public class LayoutManagerViewPagerTest {
         assertEquals("1/" + RecyclerView.SCROLL_STATE_IDLE, reports.get(reports.size() - 1));
         assertEquals(0, pager.findViewByPosition(1).getTop());
     }
+
+    @Test
+    public void scrollingAnEmptyListReportsNoPage() {
+        List<String> reports = new ArrayList<>();
+        RecyclerView rv = PlainItems.host(new LayoutManagerViewPager((position, state) -> reports.add(position + "/" + state)), 0, 200, 300, -1, -1);
+        rv.smoothScrollBy(0, 200);
+        PlainItems.settle();
+        assertEquals(List.of(), reports);
+    }
 }
