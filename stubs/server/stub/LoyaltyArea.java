@@ -117,10 +117,15 @@ public final class LoyaltyArea implements ApiServer.Area {
         String first = ApiServer.required(fields, "FirstName", 3, "First name is required");
         String last = ApiServer.required(fields, "LastName", 3, "Last name is required");
         String password = ApiServer.required(fields, "Password", 3, "Password is required");
+        String email = email(fields, "Email");
         synchronized (server) {
             JsonObject member = member(fields);
             if (!member.get("MemberId").getAsString().equals(fields.get("MemberID")))
                 throw new ApiServer.Refusal(4, "This session belongs to another member");
+            JsonObject other = find("Email", email);
+            if (other != null && other != member) throw new ApiServer.Refusal(5, "A member with this email already exists");
+            member.addProperty("Email", email);
+            member.addProperty("MobilePhone", fields.getOrDefault("MobilePhone", ""));
             member.addProperty("FirstName", first);
             member.addProperty("LastName", last);
             member.addProperty("Password", password);

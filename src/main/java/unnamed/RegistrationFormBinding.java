@@ -483,8 +483,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     }
 
     /**
-     * sourceId is the id passed to ClickHandler in the constructor: 1 country row, 2 back button,
-     * 3 birth date label, 4 submit button. These cases must stay in step with those ids.
+     * sourceId is the id passed to ClickHandler in the constructor: 1 country row, 2 the date of
+     * birth title (the base's backButton field), 3 birth date label, 4 submit button. These cases must stay in step with those ids.
      */
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {

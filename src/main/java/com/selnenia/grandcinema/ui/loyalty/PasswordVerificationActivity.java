@@ -114,8 +114,18 @@ public class PasswordVerificationActivity extends BaseActivity {
                 break;
             }
             case "https://api.example/Client/VistaLoyalty/VerifyPasswordReset.ashx": {
-                Toast.makeText(this, "Password Changed Successfully.", Toast.LENGTH_SHORT).show();
-                finish();
+                try {
+                    JSONObject jsonObject = new JSONObject(responseValue);
+                    if (jsonObject.getInt("Response") == 1) {
+                        Toast.makeText(this, "Password Changed Successfully.", Toast.LENGTH_SHORT).show();
+                        finish();
+                    } else {
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(this, jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 break;
             }
         }

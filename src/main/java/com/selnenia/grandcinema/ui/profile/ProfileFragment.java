@@ -68,7 +68,7 @@ public class ProfileFragment extends BaseFragment {
         request.applicationId = Integer.parseInt(AppConstants.VERSION);
         request.userId = PreferenceManager.getDefaultSharedPreferences(getActivity()).getInt("UserId", 0);
 
-        progressDialog2 = new LoadingDialog(getContext());
+        if (progressDialog2 == null) progressDialog2 = new LoadingDialog(getContext());
         progressDialog2.show();
 
         sendApiRequest(

@@ -486,12 +486,13 @@ public class ProfileViewModel extends BaseViewModel {
                 emailValid.getValue() &&
                 firstNameValid.getValue()&&
                 lastNameValid.getValue()&&
-                passwordValid.getValue()&&
+                mobileValid.getValue()&&
                 genderValid.getValue()&&
                 confirmPasswordValid.getValue()&&
                 dateOfBirthValid.getValue()&&
                 countryValid.getValue()&&
-                cityValid.getValue());
+                cityValid.getValue()&&
+                nationalityValid.getValue());
     }
 
 }

@@ -40,11 +40,13 @@ public class LoyaltyProfileActivityTest {
         Activity profile = Robolectric.buildActivity(LoyaltyProfileActivity.class, PROFILE).setup().get();
         assertEquals("nadia.farah@mail.test", field(profile, R.string.form_hint_email).getText().toString());
         type(profile, R.string.form_hint_last_name, "Farah-Haddad");
+        type(profile, R.string.form_hint_mobile, "96551239876");
         screenshot(profile.getWindow().getDecorView(), "loyalty-profile");
         click(profile, R.string.form_save);
         waitFor(profile::isFinishing);
         assertEquals("Profile Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Farah-Haddad", member("nadia.farah@mail.test").get("LastName").getAsString());
+        assertEquals("96551239876", member("nadia.farah@mail.test").get("MobilePhone").getAsString());
         assertEquals("Farah-Haddad", DateFormatter.loyaltyPreference.LoyaltyMember.LastName);
 
         program.pause();

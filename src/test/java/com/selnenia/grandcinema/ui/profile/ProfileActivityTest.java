@@ -20,6 +20,7 @@ import stub.ApiServer;
 import static com.selnenia.grandcinema.ui.AccountScreens.account;
 import static com.selnenia.grandcinema.ui.AccountScreens.click;
 import static com.selnenia.grandcinema.ui.AccountScreens.field;
+import static com.selnenia.grandcinema.ui.AccountScreens.idle;
 import static com.selnenia.grandcinema.ui.AccountScreens.prefs;
 import static com.selnenia.grandcinema.ui.AccountScreens.screenshot;
 import static com.selnenia.grandcinema.ui.AccountScreens.shows;
@@ -27,6 +28,7 @@ import static com.selnenia.grandcinema.ui.AccountScreens.type;
 import static com.selnenia.grandcinema.ui.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +97,19 @@ public class ProfileActivityTest {
         Thread.sleep(300);
         assertFalse(activity.isFinishing());
         assertEquals("Maya", account("maya.haddad@mail.test").get("FirstName").getAsString());
+
+        // an empty mobile number or nationality is not sent (the server would refuse it with a toast)
+        type(activity, R.string.form_hint_first_name, "Maya");
+        type(activity, R.string.form_hint_email, "maya.haddad@mail.test");
+        type(activity, R.string.form_hint_confirm_password, "cinema77");
+        for (int hint : new int[] {R.string.form_hint_mobile, R.string.form_hint_nationality}) {
+            String value = text(activity, hint);
+            type(activity, hint, "");
+            click(activity, R.string.form_save);
+            Thread.sleep(300);
+            idle();
+            assertNull(ShadowToast.getTextOfLatestToast());
+            type(activity, hint, value);
+        }
     }
 }

@@ -123,5 +123,17 @@ public class RegistrationActivityTest {
         idle();
         assertFalse(activity.isFinishing());
         assertNull(account("lina@nowhere"));
+
+        // an empty mobile number or nationality is not sent (the server would refuse it with a toast)
+        type(activity, R.string.form_hint_email, "lina.haddad@mail.test");
+        for (int hint : new int[] {R.string.form_hint_mobile, R.string.form_hint_nationality}) {
+            String value = field(activity, hint).getText().toString();
+            type(activity, hint, "");
+            click(activity, R.string.form_register);
+            Thread.sleep(300);
+            idle();
+            assertNull(ShadowToast.getTextOfLatestToast());
+            type(activity, hint, value);
+        }
     }
 }

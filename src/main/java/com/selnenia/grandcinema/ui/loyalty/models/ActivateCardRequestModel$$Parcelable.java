@@ -8,8 +8,8 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Only an identity number crosses the parcel. A model read back has all four fields at their
- * defaults: null strings and UserID 0.
+ * An identity number crosses the parcel, followed by the four fields the first time the model is
+ * written.
  */
 public class ActivateCardRequestModel$$Parcelable
         implements Parcelable, ParcelWrapper<ActivateCardRequestModel> {
@@ -46,6 +46,10 @@ public class ActivateCardRequestModel$$Parcelable
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identitySet.put(activateCardRequestModel$$2));
+            parcel.writeString(activateCardRequestModel$$2.LoyaltyLogin);
+            parcel.writeInt(activateCardRequestModel$$2.UserID);
+            parcel.writeString(activateCardRequestModel$$2.Password);
+            parcel.writeString(activateCardRequestModel$$2.userSessionId);
         }
     }
 
@@ -73,6 +77,10 @@ public class ActivateCardRequestModel$$Parcelable
             int id = identitySet.reserve();
             ActivateCardRequestModel instance = new ActivateCardRequestModel();
             identitySet.put(id, instance);
+            instance.LoyaltyLogin = parcel.readString();
+            instance.UserID = parcel.readInt();
+            instance.Password = parcel.readString();
+            instance.userSessionId = parcel.readString();
             identitySet.put(identity, instance);
             return instance;
         }

@@ -8,8 +8,8 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for Session. One Session takes a single int in the parcel, and write and read
- * both stop after it.
+ * Parcelable wrapper for Session. One Session takes its identity int in the parcel, followed by its
+ * session id the first time it is written.
  */
 public class Session$$Parcelable
     implements Parcelable, ParcelWrapper<Session>
@@ -42,13 +42,14 @@ public class Session$$Parcelable
     }
 
     public static void write(Session value, Parcel parcel, int flags, IdentityCollection identityMap) {
-        // When getKey returns other than -1, that int is written. Otherwise the int from put is written.
-        // Nothing else follows in either case.
+        // When getKey returns other than -1, that int is written. Otherwise the int from put is written,
+        // followed by the session id.
         int identity = identityMap .getKey(value);
         if (( identity != -1 ) ) {
             parcel .writeInt(identity);
         } else {
             parcel .writeInt(identityMap .put(value));
+            parcel .writeString(value.userSessionId);
         }
     }
 
@@ -69,6 +70,7 @@ public class Session$$Parcelable
             int reservation = identityMap .reserve();
             Session value = new Session();
             identityMap .put(reservation, value);
+            value.userSessionId = parcel .readString();
             // The new instance is stored under both the reservation and the identity read from the
             // parcel.
             result = value;

@@ -8,8 +8,9 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for UpdateLoyaltyRequest. Each instance occupies one int in the parcel. Read
- * consumes exactly that one int, which keeps it aligned when nested inside a larger parcel.
+ * Parcelable wrapper for UpdateLoyaltyRequest. Each instance occupies its identity int in the parcel,
+ * followed by its eight strings the first time it is written; read consumes the same, which keeps it
+ * aligned when nested inside a larger parcel.
  */
 public class UpdateLoyaltyRequest$$Parcelable
     implements Parcelable, ParcelWrapper<UpdateLoyaltyRequest>
@@ -42,12 +43,20 @@ public class UpdateLoyaltyRequest$$Parcelable
     }
 
     public static void write(UpdateLoyaltyRequest request, Parcel parcel, int flags, IdentityCollection identityMap) {
-        // Either branch writes exactly one int, and read relies on that count.
+        // A model already written takes only its identity int; read relies on that.
         int identity = identityMap .getKey(request);
         if (( identity != -1 ) ) {
             parcel .writeInt(identity);
         } else {
             parcel .writeInt(identityMap .put(request));
+            parcel .writeString(request.userSessionId);
+            parcel .writeString(request.MemberID);
+            parcel .writeString(request.FirstName);
+            parcel .writeString(request.LastName);
+            parcel .writeString(request.Password);
+            parcel .writeString(request.UserID);
+            parcel .writeString(request.Email);
+            parcel .writeString(request.MobilePhone);
         }
     }
 
@@ -70,6 +79,14 @@ public class UpdateLoyaltyRequest$$Parcelable
             int reservation = identityMap .reserve();
             UpdateLoyaltyRequest request = new UpdateLoyaltyRequest();
             identityMap .put(reservation, request);
+            request.userSessionId = parcel .readString();
+            request.MemberID = parcel .readString();
+            request.FirstName = parcel .readString();
+            request.LastName = parcel .readString();
+            request.Password = parcel .readString();
+            request.UserID = parcel .readString();
+            request.Email = parcel .readString();
+            request.MobilePhone = parcel .readString();
             result = request;
             // The same instance ends up under both the reservation and the parcel's identity.
             identityMap .put(identity, result);

@@ -4,7 +4,7 @@ import unnamed.JsonKey;
 import unnamed.SerializedField;
 
 /**
- * All six fields are public, and each carries a JSON key that matches its Java name exactly,
+ * All eight fields are public, and each carries a JSON key that matches its Java name exactly,
  * including capitalisation.
  */
 public class UpdateLoyaltyRequest {
@@ -28,6 +28,12 @@ public class UpdateLoyaltyRequest {
     @SerializedField
     @JsonKey("UserID")
     public String UserID;
+    @SerializedField
+    @JsonKey("Email")
+    public String Email;
+    @SerializedField
+    @JsonKey("MobilePhone")
+    public String MobilePhone;
 
 
 }

@@ -8,8 +8,8 @@ import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for VerifyPasswordRequestModel. An instance takes one int in the parcel, and
- * read consumes exactly that int.
+ * Parcelable wrapper for VerifyPasswordRequestModel. An instance takes its identity int in the
+ * parcel, followed by its four strings the first time it is written.
  */
 public class VerifyPasswordRequestModel$$Parcelable
     implements Parcelable, ParcelWrapper<VerifyPasswordRequestModel>
@@ -49,6 +49,10 @@ public class VerifyPasswordRequestModel$$Parcelable
             parcel .writeInt(identity);
         } else {
             parcel .writeInt(identityMap .put(model));
+            parcel .writeString(model.MembershipId);
+            parcel .writeString(model.ResetCode);
+            parcel .writeString(model.UserID);
+            parcel .writeString(model.NewPassword);
         }
     }
 
@@ -71,6 +75,10 @@ public class VerifyPasswordRequestModel$$Parcelable
             int reservation = identityMap .reserve();
             VerifyPasswordRequestModel model = new VerifyPasswordRequestModel();
             identityMap .put(reservation, model);
+            model.MembershipId = parcel .readString();
+            model.ResetCode = parcel .readString();
+            model.UserID = parcel .readString();
+            model.NewPassword = parcel .readString();
             // The instance is registered under the reservation first and under the parcel's
             // identity last.
             result = model;

@@ -103,7 +103,7 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
             requireField(mobilePhone.getValue(), mobilePhoneError, mobilePhoneValid);
             canSave.setValue(confirmValid.getValue() && emailValid.getValue()
                     && firstNameValid.getValue() && lastNameValid.getValue()
-                    && confirmValid.getValue() && passwordMatch.getValue());
+                    && mobilePhoneValid.getValue() && passwordMatch.getValue());
         } else {
             canSave.setValue(false);
         }
@@ -132,6 +132,8 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
         UpdateLoyaltyRequest updateLoyaltyRequest = new UpdateLoyaltyRequest();
         updateLoyaltyRequest.FirstName = firstName.getValue();
         updateLoyaltyRequest.LastName = lastName.getValue();
+        updateLoyaltyRequest.Email = email.getValue();
+        updateLoyaltyRequest.MobilePhone = mobilePhone.getValue();
         updateLoyaltyRequest.MemberID = loyaltyPreference.LoyaltyMember.MemberId;
         updateLoyaltyRequest.UserID = loyaltyPreference.UserSessionId;
         updateLoyaltyRequest.Password = password.getValue();
@@ -166,7 +168,7 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
         setResultCallback(new ApiResultReceiver.ResultCallback() {
             @Override
             public void onResult(String errorResponse, Object extra) {
-                formEnabled.setValue(false);
+                formEnabled.setValue(true);
                 serverError.setValue(errorResponse);
                 progressVisible.setValue(false);
 
@@ -180,12 +182,12 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
 
             @Override
             public void onError(String errorResponse, int responseCode, String message, Object extra) {
+                formEnabled.setValue(true);
+                progressVisible.setValue(false);
                 try {
-                    formEnabled.setValue(false);
                     JSONObject jsonObject = new JSONObject(message);
                     String errorMessage = jsonObject.getString("Msg");
                     Toast.makeText((Context) lifecycleOwner, errorMessage, Toast.LENGTH_SHORT).show();
-                    progressVisible.setValue(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -245,7 +245,7 @@ public class LoyaltyRegistrationViewModel extends BaseViewModel {
         requireField(lastName.getValue(), lastNameError, lastNameValid);
         requireField(mobilePhone.getValue(), mobileError, mobileValid);
 
-        formValid.setValue(passwordValid.getValue() && emailValid.getValue() && firstNameValid.getValue() && lastNameValid.getValue() && passwordValid.getValue() && passwordsMatch.getValue());
+        formValid.setValue(passwordValid.getValue() && emailValid.getValue() && firstNameValid.getValue() && lastNameValid.getValue() && mobileValid.getValue() && passwordsMatch.getValue());
     }
 
     private void onSubmitClick(View view) {

@@ -44,6 +44,17 @@ public class Profile$$Parcelable
     int reservation = identityMap.reserve();
     Profile profile = new Profile();
     identityMap.put(reservation, profile);
+    profile.UserId = parcel.readString();
+    profile.FirstName = parcel.readString();
+    profile.LastName = parcel.readString();
+    profile.Email = parcel.readString();
+    profile.DateOfBirth = parcel.readString();
+    profile.Gender = parcel.readInt();
+    profile.MobileNumber = parcel.readString();
+    profile.Nationality = parcel.readString();
+    profile.password = parcel.readString();
+    profile.City = parcel.readString();
+    profile.Country = parcel.readString();
     identityMap.put(identity, profile);
     return profile;
   }
@@ -57,6 +68,17 @@ public class Profile$$Parcelable
       return;
     }
     parcel.writeInt(identityMap.put(profile));
+    parcel.writeString(profile.UserId);
+    parcel.writeString(profile.FirstName);
+    parcel.writeString(profile.LastName);
+    parcel.writeString(profile.Email);
+    parcel.writeString(profile.DateOfBirth);
+    parcel.writeInt(profile.Gender);
+    parcel.writeString(profile.MobileNumber);
+    parcel.writeString(profile.Nationality);
+    parcel.writeString(profile.password);
+    parcel.writeString(profile.City);
+    parcel.writeString(profile.Country);
   }
   
   @Override

@@ -44,6 +44,18 @@ public class ProfileUpdateRequest$$Parcelable
     int reservation = identityMap.reserve();
     ProfileUpdateRequest request = new ProfileUpdateRequest();
     identityMap.put(reservation, request);
+    request.UserId = parcel.readString();
+    request.FirstName = parcel.readString();
+    request.LastName = parcel.readString();
+    request.Email = parcel.readString();
+    request.DateOfBirth = parcel.readString();
+    request.Gender = parcel.readString();
+    request.MobileNumber = parcel.readString();
+    request.Nationality = parcel.readString();
+    request.password = parcel.readString();
+    request.applicationId = parcel.readString();
+    request.City = parcel.readString();
+    request.Country = parcel.readString();
     identityMap.put(identity, request);
     return request;
   }
@@ -57,6 +69,18 @@ public class ProfileUpdateRequest$$Parcelable
       return;
     }
     parcel.writeInt(identityMap.put(request));
+    parcel.writeString(request.UserId);
+    parcel.writeString(request.FirstName);
+    parcel.writeString(request.LastName);
+    parcel.writeString(request.Email);
+    parcel.writeString(request.DateOfBirth);
+    parcel.writeString(request.Gender);
+    parcel.writeString(request.MobileNumber);
+    parcel.writeString(request.Nationality);
+    parcel.writeString(request.password);
+    parcel.writeString(request.applicationId);
+    parcel.writeString(request.City);
+    parcel.writeString(request.Country);
   }
   
   @Override

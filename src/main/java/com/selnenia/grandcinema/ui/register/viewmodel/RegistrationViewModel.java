@@ -244,12 +244,13 @@ public class RegistrationViewModel extends BaseViewModel {
                 emailValid.getValue() &&
                 firstNameValid.getValue() &&
                 lastNameValid.getValue() &&
-                confirmPasswordValid.getValue() &&
+                mobileNumberValid.getValue() &&
                 genderValid.getValue() &&
                 passwordsMatch.getValue() &&
                 dateOfBirthValid.getValue() &&
                 countryValid.getValue() &&
-                cityValid.getValue()
+                cityValid.getValue() &&
+                nationalityValid.getValue()
         );
     }
 

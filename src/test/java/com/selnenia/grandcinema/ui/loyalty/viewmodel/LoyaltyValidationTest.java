@@ -59,6 +59,13 @@ public class LoyaltyValidationTest {
         vm.confirmPassword.setValue("reel2022");
         assertFalse(vm.passwordsMatch.getValue());
         assertEquals(UNMATCHED, vm.confirmPasswordError.getValue());
+        vm.email.setValue("sami.khoury@mail.test");
+        vm.confirmPassword.setValue("reel2021");
+        vm.firstName.setValue("Sami");
+        vm.lastName.setValue("Khoury");
+        vm.submitClickListener.onClick(null);
+        assertFalse(vm.mobileValid.getValue());
+        assertFalse(vm.formValid.getValue());
     }
 
     @Test
@@ -84,6 +91,10 @@ public class LoyaltyValidationTest {
         vm.lastName.setValue("Farah");
         vm.saveClickListener.onClick(null);
         assertFalse(vm.passwordMatch.getValue());
+        assertFalse(vm.canSave.getValue());
+        vm.confirmPassword.setValue("velvet33");
+        vm.saveClickListener.onClick(null);
+        assertFalse(vm.mobilePhoneValid.getValue());
         assertFalse(vm.canSave.getValue());
     }
 
