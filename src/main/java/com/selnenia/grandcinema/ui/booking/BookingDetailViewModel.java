@@ -74,6 +74,9 @@ public class BookingDetailViewModel extends BaseViewModel {
     private LoadingDialog loadingDialog;
     private String date;
     private String time;
+    // The show time queries of the current branch and date; each new pick stops observing the last.
+    private LiveData<List<ShowTime>> branchShowTimes;
+    private LiveData<List<ShowTime>> dateShowTimes;
 
     public BookingDetailViewModel() {
         movieLoaded.setValue(false);
@@ -167,9 +170,14 @@ public class BookingDetailViewModel extends BaseViewModel {
         if (movie.getValue() == null)
             return;
 
-        dbInstance.showTimeDoa()
-                .getShowBranch(branchId, movie.getValue().Identity)
-                .observe(lifecycleOwner, this::updateShowTimes);
+        if (branchShowTimes != null)
+            branchShowTimes.removeObservers(lifecycleOwner);
+        if (dateShowTimes != null)
+            dateShowTimes.removeObservers(lifecycleOwner);
+
+        branchShowTimes = dbInstance.showTimeDoa()
+                .getShowBranch(branchId, movie.getValue().Identity);
+        branchShowTimes.observe(lifecycleOwner, this::updateShowTimes);
 
         // Choosing another branch drops the date, time and ticket-type choices made under the
         // previous one.
@@ -192,15 +200,12 @@ public class BookingDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Null ticket types return before the group is cleared, so any buttons already shown stay in
-     * place.
+     * Null ticket types clear the group and the chosen type, and add no buttons.
      */
     private void populateTicketTypes(RadioGroup radioGroup, GetTicketTypeResponse[] ticketTypeResponses) {
 
-        if (ticketTypeResponses == null)
-            return;
-
         radioGroup.removeAllViews();
+        selectedTicketType = null;
         Typeface typeface = Typeface.createFromAsset(((Context) lifecycleOwner).getAssets(), "fonts/Gotham-Book.otf");
 
         if (ticketTypeResponses == null) return;
@@ -416,13 +421,11 @@ public class BookingDetailViewModel extends BaseViewModel {
                 }
             }
 
-            // If nothing is left, a dialog is shown and availableShowTimes is left as it was, so
-            // the earlier buttons remain.
+            // If nothing is left, a dialog is shown and the empty list clears the earlier buttons.
             if (availableShowTimes.size() == 0) {
                 InformDialog informDialog = new InformDialog(radioGroup.getContext(), InformDialogNoOpListener.INSTANCE);
                 informDialog.setDescription("No Available Times at this moment");
                 informDialog.show();
-                return;
             }
 
             this.availableShowTimes.setValue(availableShowTimes);
@@ -460,7 +463,10 @@ public class BookingDetailViewModel extends BaseViewModel {
 
         selectedDate.setValue(date);
 
+        if (dateShowTimes != null)
+            dateShowTimes.removeObservers(lifecycleOwner);
         LiveData<List<ShowTime>> showTimeLiveData = dbInstance.showTimeDoa().getTimeByBranchMovieDate(movieIdentity, branchId, date);
+        dateShowTimes = showTimeLiveData;
 
         // grab current date and time
         final Calendar c = Calendar.getInstance();
@@ -569,9 +575,11 @@ public class BookingDetailViewModel extends BaseViewModel {
 
         if (!TextUtils.isEmpty(branchId)) {
             // we know the branchId so we can get the showtimes
-            dbInstance.showTimeDoa()
-                    .getShowBranch(branchId, movieId)
-                    .observe(lifecycleOwner, this::onShowTimesLoaded);
+            if (branchShowTimes != null)
+                branchShowTimes.removeObservers(lifecycleOwner);
+            branchShowTimes = dbInstance.showTimeDoa()
+                    .getShowBranch(branchId, movieId);
+            branchShowTimes.observe(lifecycleOwner, this::onShowTimesLoaded);
         } else {
             // we don't know the branch so we load all branches we can
             // draw from showTimes

@@ -75,8 +75,11 @@ public class LoadingView extends LinearLayout {
 
 				backgroundResId = a.getResourceId(
 						R.styleable.LoadingView_lv_background_res, -1);
-				backgroundColor = a.getColor(
-						R.styleable.LoadingView_lv_background_res, -1);
+				try {
+					backgroundColor = a.getColor(
+							R.styleable.LoadingView_lv_background_res, -1);
+				} catch (Exception e) {
+				}
 				loading = a.getBoolean(R.styleable.LoadingView_lv_loading, true);
 				overlayMode = a.getBoolean(
 						R.styleable.LoadingView_lv_overlay_mode, false);
@@ -242,16 +245,16 @@ public class LoadingView extends LinearLayout {
 	/**
 	 * Runs after every background change, because a newly set drawable carries its own alpha. In
 	 * overlay mode an alpha of 0.8 gives (int)(0.8 * 255) = 204. Otherwise the background is fully
-	 * opaque.
+	 * opaque. The drawable is mutated first, so other views using the same resource keep theirs.
 	 */
 	private void updateBackgroundAlpha() {
 
 		Drawable background = getBackground();
 		if(background != null) {
 			if(style == null || !style.overlayMode)
-				background.setAlpha(255);
+				background.mutate().setAlpha(255);
 			else
-				background.setAlpha((int)(style.overlayAlpha * 255f));
+				background.mutate().setAlpha((int)(style.overlayAlpha * 255f));
 		}
 	}
 	
@@ -474,15 +477,16 @@ public class LoadingView extends LinearLayout {
 		if(style.loadingTextSize == -1)
 			setLoadingTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, 18);
 		else
-			setLoadingTextSize(style.loadingTextSize);
-		// An unset idle size takes the loading size, or 18sp when that is unset too.
+			setLoadingTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, style.loadingTextSize);
+		// An unset idle size takes the loading text's size, or 18sp when that is unset too. Set sizes
+		// are the pixels readAttributes read.
 		if(style.idleTextSize == -1) {
 			if(style.loadingTextSize == -1)
 				setIdleTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, 18);
 			else
-			setIdleTextSize(style.loadingTextSize);
+			setIdleTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, loadingTextView.getTextSize());
 		} else {
-			setIdleTextSize(style.idleTextSize);
+			setIdleTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, style.idleTextSize);
 		}
 		// Text appearances come after the sizes, so a size inside an appearance replaces the one
 		// set above. Colors come after, so the explicit colors win.
@@ -594,21 +598,22 @@ public class LoadingView extends LinearLayout {
 
 	/**
 	 * getIndex returns positions in the requested attribute array, so case 0 to 9 follow its
-	 * order: background through textSize. Only attributes the style actually defines are visited.
+	 * order, which must be ascending by attribute id: textAppearance through text. Only attributes
+	 * the style actually defines are visited.
 	 */
 	protected void setIdleButtonStyle(int styleResId) {
 
 		TypedArray buttonStyle = getContext().obtainStyledAttributes(styleResId,
-				new int[] { android.R.attr.background, android.R.attr.minWidth,
-						android.R.attr.minHeight, android.R.attr.maxWidth,
-						android.R.attr.maxHeight, android.R.attr.gravity,
-						android.R.attr.text, android.R.attr.textAppearance,
-						android.R.attr.textColor, android.R.attr.textSize });
+				new int[] { android.R.attr.textAppearance, android.R.attr.textSize,
+						android.R.attr.textColor, android.R.attr.gravity,
+						android.R.attr.background, android.R.attr.maxWidth,
+						android.R.attr.maxHeight, android.R.attr.minWidth,
+						android.R.attr.minHeight, android.R.attr.text });
 		int count = buttonStyle.getIndexCount();
 		for(int i = 0; i < count; i++) {
 			int index = buttonStyle.getIndex(i);
 			switch (index) {
-			case 0:
+			case 4:
 				// A resource reference wins over a raw color, and -1 means neither is set.
 				int buttonBgRes = buttonStyle.getResourceId(index, -1);
 				int buttonBgColor = -1;
@@ -621,67 +626,67 @@ public class LoadingView extends LinearLayout {
 				else if (buttonBgColor != -1)
 					idleButton.setBackgroundColor(buttonBgColor);
 				break;
-			case 1:
+			case 7:
 				float buttonMinWidth = buttonStyle.getDimension(index,
 						-1f);
 				if (buttonMinWidth != -1)
 					idleButton.setMinWidth((int) buttonMinWidth);
 				break;
-			case 2:
+			case 8:
 				float buttonMinHeight = buttonStyle.getDimension(index,
 						-1f);
 				if (buttonMinHeight != -1)
 					idleButton.setMinHeight((int) buttonMinHeight);
 				break;
-			case 3:
+			case 5:
 				float buttonMaxWidth = buttonStyle.getDimension(index,
 						-1f);
 				if (buttonMaxWidth != -1)
 					idleButton.setMaxWidth((int) buttonMaxWidth);
 				break;
-			case 4:
+			case 6:
 				float buttonMaxHeight = buttonStyle.getDimension(index,
 						-1f);
 				if (buttonMaxHeight != -1)
 					idleButton.setMaxHeight((int) buttonMaxHeight);
 				break;
-			case 5:
+			case 3:
 				int buttonGravity = buttonStyle.getInt(index,
 						Gravity.CENTER);
 				idleButton.setGravity(buttonGravity);
 				break;
-			case 6:
+			case 9:
 				String text = buttonStyle.getString(index);
 				if (text != null)
 					idleButton.setText(text);
 				break;
-			case 7:
+			case 0:
 				int textAppearanceId = buttonStyle.getResourceId(
 						index, -1);
 				if (textAppearanceId != -1)
 					idleButton.setTextAppearance(getContext(),
 							textAppearanceId);
 				break;
-			case 8:
-				int buttonTextAppearance = buttonStyle.getResourceId(8,
+			case 2:
+				int buttonTextAppearance = buttonStyle.getResourceId(2,
 						-1);
 				int buttonTextColor = -1;
 				if (buttonTextAppearance != -1)
 					buttonTextColor = -1;
 				else
-					buttonTextColor = buttonStyle.getColor(8, -1);
+					buttonTextColor = buttonStyle.getColor(2, -1);
 				if (buttonTextAppearance != -1)
 					idleButton.setTextColor(getResources().getColor(
 							buttonTextAppearance));
 				else if (buttonTextColor != -1)
 					idleButton.setTextColor(buttonTextColor);
 				break;
-			case 9:
+			case 1:
 
 				float buttonTextSize = buttonStyle.getDimension(index,
 						-1f);
 				if (buttonTextSize != -1)
-					idleButton.setTextSize(buttonTextSize);
+					idleButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
 				break;
 			}
 		}
@@ -818,20 +823,20 @@ public class LoadingView extends LinearLayout {
 	}
 
 	/**
-	 * Attributes are read by their position in the requested array: 0 background, 1 and 2 min
-	 * width and height, 5 indeterminateOnly, 7 indeterminateDrawable. Min sizes default to 0 and
-	 * indeterminate mode defaults to on.
+	 * Attributes are read by their position in the requested array, which must be ascending by
+	 * attribute id: 0 background, 7 and 8 min width and height, 3 indeterminateOnly, 4
+	 * indeterminateDrawable. Min sizes default to 0 and indeterminate mode defaults to on.
 	 */
 	protected void setProgressBarStyle(int styleResId) {
 
 		TypedArray progressBarStyle = getContext().obtainStyledAttributes(styleResId,
-				new int[] { android.R.attr.background, android.R.attr.minWidth,
-						android.R.attr.minHeight, android.R.attr.maxWidth,
+				new int[] { android.R.attr.background, android.R.attr.maxWidth,
 						android.R.attr.maxHeight,
 						android.R.attr.indeterminateOnly,
-						android.R.attr.indeterminateBehavior,
 						android.R.attr.indeterminateDrawable,
-						android.R.attr.indeterminateDuration });
+						android.R.attr.indeterminateDuration,
+						android.R.attr.indeterminateBehavior,
+						android.R.attr.minWidth, android.R.attr.minHeight });
 
 		int progressBarBgRes = progressBarStyle.getResourceId(0, -1);
 		int progressBarBgColor = -1;
@@ -839,12 +844,12 @@ public class LoadingView extends LinearLayout {
 			progressBarBgColor = -1;
 		else
 			progressBarBgColor = progressBarStyle.getColor(0, -1);
-		float progressBarMinWidth = progressBarStyle.getDimension(1, 0);
-		float progressBarMinHeight = progressBarStyle.getDimension(2, 0);
+		float progressBarMinWidth = progressBarStyle.getDimension(7, 0);
+		float progressBarMinHeight = progressBarStyle.getDimension(8, 0);
 		boolean progressBarIndeterminateOnly = progressBarStyle
-				.getBoolean(5, true);
+				.getBoolean(3, true);
 		Drawable progressBarIndeterminateDrawable = progressBarStyle
-				.getDrawable(7);
+				.getDrawable(4);
 		if (progressBarBgRes > -1)
 			progressBar.setBackgroundResource(progressBarBgRes);
 		else if (progressBarBgColor != -1)

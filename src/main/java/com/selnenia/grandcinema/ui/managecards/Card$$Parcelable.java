@@ -43,7 +43,7 @@ public class Card$$Parcelable
 
     /**
      * A card already in the collection is written as its existing identity only. getKey returns -1
-     * for an unseen card, which then gets a new identity.
+     * for an unseen card, which then gets a new identity followed by its fields.
      */
     public static void write(Card card, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int identity = identityCollection.getKey(card);
@@ -51,6 +51,10 @@ public class Card$$Parcelable
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityCollection.put(card));
+            parcel.writeString(card.Token);
+            parcel.writeString(card.CardNumber);
+            parcel.writeInt(card.usertokenid);
+            parcel.writeInt(card.id);
         }
     }
 
@@ -71,6 +75,11 @@ public class Card$$Parcelable
         // under the stream's identity.
         int assignedIdentity = identityCollection.reserve();
         identityCollection.put(assignedIdentity, card);
+        // Same order as write: Token, CardNumber, usertokenid, id.
+        card.Token = parcel.readString();
+        card.CardNumber = parcel.readString();
+        card.usertokenid = parcel.readInt();
+        card.id = parcel.readInt();
 
         identityCollection.put(identity, card);
         return card;

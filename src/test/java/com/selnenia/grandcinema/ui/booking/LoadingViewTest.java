@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Color;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.selnenia.grandcinema.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +52,24 @@ public class LoadingViewTest {
         });
         view.getIdleButton().performClick();
         assertTrue(clicked[0]);
+    }
+
+    /** At twice the base density: sizes from attributes are shown at their size, and the overlay's alpha stays its own. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void styleFromAttributes() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.lv_loading_text_size, "20dp")
+                .addAttribute(R.attr.lv_idle_text_button_style, "@style/ScreensButton")
+                .addAttribute(R.attr.lv_overlay_mode, "true")
+                .addAttribute(R.attr.lv_background_res, "@color/screens_text").build();
+        LoadingView view = new LoadingView(activity, attrs);
+        assertEquals(40f, ((TextView) ((ViewGroup) view.getChildAt(0)).getChildAt(1)).getTextSize(), 0.5f);
+        assertEquals(40f, ((TextView) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getTextSize(), 0.5f);
+        // ScreensButton's 14sp
+        assertEquals(28f, view.getIdleButton().getTextSize(), 0.5f);
+        assertEquals(204, view.getBackground().getAlpha());
+        assertEquals(Color.alpha(activity.getColor(R.color.screens_text)), activity.getDrawable(R.color.screens_text).getAlpha());
     }
 
     @Test

@@ -45,6 +45,8 @@ public class TicketTypeActivityTest {
         BookingScreens.withText(types, "Child (under 12)").performClick();
         for (int i = 0; i < 5; i++) plus.performClick();
         assertEquals("4", quantity(activity));
+        BookingScreens.withText(types, "Senior").performClick();
+        assertEquals("2", quantity(activity));
         BookingScreens.save(activity, "ticket-types");
     }
 

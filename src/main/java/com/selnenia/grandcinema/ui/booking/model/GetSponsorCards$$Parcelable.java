@@ -20,7 +20,7 @@ public class GetSponsorCards$$Parcelable
     }
 
     /**
-     * Reads the identity int only. A new instance keeps applicationId, sponsorId and userId null.
+     * Identity int first, then applicationId, sponsorId and userId in the order write() puts them.
      */
     public static GetSponsorCards read(Parcel parcel, IdentityCollection identityMap)
     {
@@ -39,13 +39,17 @@ public class GetSponsorCards$$Parcelable
             int reservation = identityMap.reserve();
             GetSponsorCards getsponsorcards = new GetSponsorCards();
             identityMap.put(reservation, getsponsorcards);
+            getsponsorcards.applicationId = parcel.readString();
+            getsponsorcards.sponsorId = parcel.readString();
+            getsponsorcards.userId = parcel.readString();
             identityMap.put(identity, getsponsorcards);
             return getsponsorcards;
         }
     }
 
     /**
-     * Only the identity key goes out, matching what read() takes in.
+     * The identity key goes out, then the three strings of a first encounter, matching what read()
+     * takes in.
      */
     public static void write(GetSponsorCards getsponsorcards, Parcel parcel, int flags, IdentityCollection identityMap)
     {
@@ -58,6 +62,9 @@ public class GetSponsorCards$$Parcelable
         } else
         {
             parcel.writeInt(identityMap.put(getsponsorcards));
+            parcel.writeString(getsponsorcards.applicationId);
+            parcel.writeString(getsponsorcards.sponsorId);
+            parcel.writeString(getsponsorcards.userId);
             return;
         }
     }

@@ -20,7 +20,7 @@ public class GetTicketTypeResponse$$Parcelable
     }
 
     /**
-     * Consumes the identity int alone. A new instance has all six fields null.
+     * Identity int first, then the six strings in the order write() puts them.
      */
     public static GetTicketTypeResponse read(Parcel parcel, IdentityCollection identityMap)
     {
@@ -39,13 +39,19 @@ public class GetTicketTypeResponse$$Parcelable
             // The reservation is taken and filled with the instance before the stream's key is
             // registered.
             identityMap.put(identityMap.reserve(), gettickettyperesponse);
+            gettickettyperesponse.Code = parcel.readString();
+            gettickettyperesponse.Description = parcel.readString();
+            gettickettyperesponse.HOCode = parcel.readString();
+            gettickettyperesponse.LoyaltyRecognitionId = parcel.readString();
+            gettickettyperesponse.Price = parcel.readString();
+            gettickettyperesponse.QuantityAvailablePerOrder = parcel.readString();
             identityMap.put(identity, gettickettyperesponse);
             return gettickettyperesponse;
         }
     }
 
     /**
-     * Emits only the identity key, mirroring read().
+     * Emits the identity key, then the six strings of a first encounter, mirroring read().
      */
     public static void write(GetTicketTypeResponse gettickettyperesponse, Parcel parcel, int flags, IdentityCollection identityMap)
     {
@@ -58,6 +64,12 @@ public class GetTicketTypeResponse$$Parcelable
         } else
         {
             parcel.writeInt(identityMap.put(gettickettyperesponse));
+            parcel.writeString(gettickettyperesponse.Code);
+            parcel.writeString(gettickettyperesponse.Description);
+            parcel.writeString(gettickettyperesponse.HOCode);
+            parcel.writeString(gettickettyperesponse.LoyaltyRecognitionId);
+            parcel.writeString(gettickettyperesponse.Price);
+            parcel.writeString(gettickettyperesponse.QuantityAvailablePerOrder);
             return;
         }
     }

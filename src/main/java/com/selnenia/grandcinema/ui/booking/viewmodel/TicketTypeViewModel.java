@@ -52,11 +52,14 @@ public class TicketTypeViewModel extends BaseViewModel {
 
     /**
      * Each button's tag holds its GetTicketTypeResponse, set in populateTicketTypes, so the
-     * checked id maps straight back to a type.
+     * checked id maps straight back to a type. A quantity above the new type's limit comes down to it.
      */
     private void onTicketSelected(RadioGroup radioGroup, int checkedId) {
         RadioButton radioButton = ((Activity) lifecycleOwner).findViewById(checkedId);
         selectedTicketType = (GetTicketTypeResponse) radioButton.getTag();
+        if(!TextUtils.isEmpty(selectedTicketType.QuantityAvailablePerOrder)
+                && Integer.parseInt(quantity.getValue()) > Integer.parseInt(selectedTicketType.QuantityAvailablePerOrder))
+            quantity.setValue(selectedTicketType.QuantityAvailablePerOrder);
     }
 
     private void populateTicketTypes(RadioGroup radioGroup, GetTicketTypeResponse[] getTicketTypes) {
@@ -156,6 +159,7 @@ public class TicketTypeViewModel extends BaseViewModel {
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
                 }
 
 
