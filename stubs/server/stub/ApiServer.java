@@ -66,10 +66,11 @@ public final class ApiServer {
         }
     }
 
-    /** An answer: the envelope {"Response", "Msg", "Data"}, or a page of another type. */
+    /** An answer: the envelope {"Response", "Msg", "Data"}, or a page of another type; HTTP status 200 unless set. */
     public static final class Reply {
         final String contentType;
         final String body;
+        int status = 200;
 
         private Reply(String contentType, String body) {
             this.contentType = contentType;
@@ -142,6 +143,13 @@ public final class ApiServer {
         return new Reply("text/html; charset=utf-8", html);
     }
 
+    /** A failing web server's answer: an HTTP error status with a short text. */
+    public static Reply httpError(int status, String text) {
+        Reply reply = new Reply("text/plain; charset=utf-8", text);
+        reply.status = status;
+        return reply;
+    }
+
     /** The field's value; a missing or blank field is refused with the given code and message. */
     public static String required(Map<String, String> fields, String name, int code, String message) throws Refusal {
         String value = fields.get(name);
@@ -166,7 +174,7 @@ public final class ApiServer {
         }
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

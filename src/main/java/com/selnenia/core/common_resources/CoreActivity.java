@@ -28,9 +28,9 @@ public abstract class CoreActivity extends AppCompatActivity {
     public abstract String getLanguageId();
 
     /**
-     * This reads ActivityThread.mActivities by reflection and returns the first record in map
-     * order whose paused flag is false. It returns null when none is unpaused or a listed
-     * reflection exception occurs. A ClassCastException is not caught.
+     * This reads ActivityThread.mActivities by reflection and returns the first CoreActivity in map
+     * order whose record's paused flag is false. It returns null when there is none or a listed
+     * reflection exception occurs.
      */
     public static CoreActivity getCurrentActivity(){
         try {
@@ -49,8 +49,9 @@ public abstract class CoreActivity extends AppCompatActivity {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    CoreActivity activity = (CoreActivity) activityField.get(activityRecord);
-                    return activity;
+                    Object activity = activityField.get(activityRecord);
+                    if (activity instanceof CoreActivity)
+                        return (CoreActivity) activity;
                 }
             }
         }catch (ClassNotFoundException e) {
@@ -92,14 +93,17 @@ public abstract class CoreActivity extends AppCompatActivity {
         }
     }
 
+    private boolean fragmentCallbackRegistered;
+
     /**
-     * This runs on every onResume and adds a new listener each time. After n resumes, every back
-     * stack change is handled n times.
+     * This runs on every onResume and adds the listener on the first one only, so every back
+     * stack change is handled once.
      */
     private void registerFragmentCallback(){
-        if(getSupportFragmentManager() == null){
+        if(getSupportFragmentManager() == null || fragmentCallbackRegistered){
             return;
         }
+        fragmentCallbackRegistered = true;
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
@@ -186,11 +190,17 @@ public abstract class CoreActivity extends AppCompatActivity {
         super.onResume();
     }
     @Override
+    protected void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
+        BaseApplication.getInstance().dispatchSaveInstanceState(this, outState, null);
+    }
+    @Override
     public void onSaveInstanceState (Bundle outState, PersistableBundle outPersistentState){
 
         // The framework calls this PersistableBundle overload only for persistAcrossReboots
-        // activities. The one-argument save path dispatches nothing.
-        super.onSaveInstanceState(outState, outPersistentState);
+        // activities, the one-argument one for the others. Each dispatches once: this one calls
+        // super's one-argument save, not the override above.
+        super.onSaveInstanceState(outState);
         BaseApplication.getInstance().dispatchSaveInstanceState(this, outState, outPersistentState);
     }
 }

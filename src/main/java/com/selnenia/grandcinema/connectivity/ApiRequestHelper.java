@@ -53,7 +53,6 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import unnamed.DebugLog;
 import unnamed.FileUriProvider;
 import unnamed.JsonMapper;
-import unnamed.JsonTree;
 import unnamed.TypeReference;
 
 /**
@@ -289,7 +288,7 @@ public class ApiRequestHelper {
     /**
      * Writes the body to one fixed file under the public Documents directory, replacing the
      * previous download. Returns a content Uri from the "<package>.provider" authority, or null
-     * when an IOException occurs.
+     * when there is no body or an IOException occurs.
      */
     private Uri downloadFile(ResponseBody body) {
         InputStream inputStream = null;
@@ -318,7 +317,7 @@ public class ApiRequestHelper {
             // Copies the body in 4096-byte chunks, so the whole file is never held in memory.
             byte[] fileReader = new byte[4096];
 
-            // Without a body nothing is written, but the target file's Uri is still returned
+            // Without a body nothing is written, and null is returned
             if (body != null) {
                 // contentLength() is -1 when the size is unknown. It is used only in the progress
                 // log.
@@ -345,8 +344,8 @@ public class ApiRequestHelper {
                 }
 
                 outputStream.flush();
+                status = true;
             }
-            status = true;
 
 
         } catch (IOException e) {
@@ -420,8 +419,13 @@ public class ApiRequestHelper {
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
 
                 // The download goes through the same JSON path as other calls. The file path is
-                // wrapped in an ApiResponse2 with code 1, which checkResponseStatus accepts.
+                // wrapped in an ApiResponse2 with code 1, which checkResponseStatus accepts. A file
+                // not saved (no body on an HTTP error status, or a write error) is a failure.
                 Uri uri =  downloadFile(response.body()) ;
+                if (uri == null) {
+                    onFailure(call, new IOException("download not saved"));
+                    return;
+                }
                 ApiResponse2 apiResponse2 = new ApiResponse2();
                 apiResponse2.setData(uri.getPath());
                 apiResponse2.setMessage("done");
@@ -525,12 +529,11 @@ public class ApiRequestHelper {
 
 
     private String serializeRequest(Parcelable param) {
-        // param must wrap a JsonTree model through Parceler, or the cast throws. After the quotes
-        // are stripped, every backslash is removed: "{\"a\":1}" becomes {"a":1}, and backslashes
-        // inside string values are removed as well.
-        String serializedRequest = new JsonMapper().treeToJson((JsonTree) org.parceler.Parcels.unwrap(param));
-        serializedRequest = stripQuotes(serializedRequest);
-        serializedRequest = serializedRequest.replaceAll("\\\\", "");
+        // param wraps any model through Parceler. A request serialized as one JSON string is sent
+        // as that string's text: "{\"a\":1}" becomes {"a":1}, escapes inside values kept.
+        String serializedRequest = new JsonMapper().toJson(org.parceler.Parcels.unwrap(param));
+        if (serializedRequest.startsWith("\""))
+            serializedRequest = new JsonMapper().fromJson(serializedRequest, String.class);
         DebugLog.log(">>>>>>>>RQST==" + serializedRequest);
         return serializedRequest;
     }
@@ -725,9 +728,9 @@ public class ApiRequestHelper {
         //Creating the parts
         for (FilePart filePart : filesInfo) {
             // Each file is read fully into memory. The field name comes from the matching key, and
-            // the file name is the last path segment.
+            // the file name is the last path segment. A file of unknown type goes without a type.
             multipartBuilder.addFormDataPart(filePart.getFieldName(), filePart.getFileName(),
-                    RequestBody.create(MediaType.parse(filePart.getMimeType()),
+                    RequestBody.create(filePart.getMimeType() == null ? null : MediaType.parse(filePart.getMimeType()),
                             readFileBytes(filePart.getFilePath())));
         }
 

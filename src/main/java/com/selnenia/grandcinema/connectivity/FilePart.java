@@ -13,9 +13,9 @@ public class FilePart {
 
         this.fieldName = fieldName;
         this.filePath = filePath;
-        // Uses the text after the first dot of the file name, so "a.tar.gz" gives "tar". A name
-        // without a dot throws.
-        setMimeType(guessContentType(getFileName().split("\\.")[1]));
+        // Guessed from the file name's last extension, so "a.tar.gz" goes by "gz". A name without
+        // a known extension gives null.
+        setMimeType(guessContentType(getFileName()));
 
 
     }

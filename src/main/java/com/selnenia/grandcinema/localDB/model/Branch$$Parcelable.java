@@ -32,8 +32,8 @@ public class Branch$$Parcelable
     }
 
     /**
-     * Reads only an int identity. An identity seen before returns the same Branch instance, so
-     * shared references stay shared.
+     * Reads an int identity, then the fields. An identity seen before returns the same Branch
+     * instance, so shared references stay shared.
      */
     public static Branch read(Parcel parcel, IdentityCollection identityCollection)
     {
@@ -56,6 +56,16 @@ public class Branch$$Parcelable
         // The new Branch is stored under both the reservation and the wire identity, so later
         // repeats of that identity resolve to this object.
         identityCollection.put(reservation, branch);
+        branch.Identity = parcel.readString();
+        branch.CinemaName = parcel.readString();
+        branch.Address = parcel.readString();
+        branch.City = parcel.readString();
+        branch.PostCode = parcel.readString();
+        branch.Longitude = parcel.readString();
+        branch.Latitude = parcel.readString();
+        branch.PhoneNo = parcel.readString();
+        branch.FaxNo = parcel.readString();
+        branch.Email = parcel.readString();
         identityCollection.put(identity, branch);
         return branch;
     }
@@ -72,6 +82,16 @@ public class Branch$$Parcelable
         } else
         {
             parcel.writeInt(identityCollection.put(branch));
+            parcel.writeString(branch.Identity);
+            parcel.writeString(branch.CinemaName);
+            parcel.writeString(branch.Address);
+            parcel.writeString(branch.City);
+            parcel.writeString(branch.PostCode);
+            parcel.writeString(branch.Longitude);
+            parcel.writeString(branch.Latitude);
+            parcel.writeString(branch.PhoneNo);
+            parcel.writeString(branch.FaxNo);
+            parcel.writeString(branch.Email);
             return;
         }
     }

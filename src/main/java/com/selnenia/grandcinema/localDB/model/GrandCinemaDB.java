@@ -19,7 +19,7 @@ public abstract class GrandCinemaDB extends RoomDatabase {
     public abstract ShowTimeDoa showTimeDoa();
 
 
-    private static GrandCinemaDB instance;
+    private static volatile GrandCinemaDB instance;
     // Lazy singleton. The class lock ensures only one Room instance is built, even when threads
     // race on first use.
     public static GrandCinemaDB getDatabase(Context context){

@@ -1,6 +1,7 @@
 package com.selnenia.grandcinema.localDB.model;
 
 import androidx.room.Embedded;
+import androidx.room.Junction;
 import androidx.room.Relation;
 
 /**
@@ -10,10 +11,10 @@ public class MovieAndBranch {
     @Embedded
 Movie movie;
 
-    @Relation(parentColumn = "MovieId", entityColumn = "BranchId" )
+    @Relation(parentColumn = "Identity", entityColumn = "MovieId" )
     ShowTime showTime;
 
-    @Relation(parentColumn = "BranchId", entityColumn = "Identity" )
+    @Relation(parentColumn = "Identity", entityColumn = "Identity", associateBy = @Junction(value = ShowTime.class, parentColumn = "MovieId", entityColumn = "BranchId"))
 
     Branch branch;
 

@@ -107,12 +107,12 @@ public abstract class BaseFragment extends CoreFragment implements ApiResultRece
 	}
 
 	@Override
-	public void onDestroyView() {
+	public void onPause() {
 		if (getScreenName() != null) {
 			// Pairs with onScreenShown in onResume.
 			delegate.onScreenHidden(getScreenName());
 		}
-		super.onDestroyView();
+		super.onPause();
 	}
 
 	@Override

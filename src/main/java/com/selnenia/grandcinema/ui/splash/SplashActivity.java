@@ -108,10 +108,6 @@ public class SplashActivity extends BaseActivity {
         AppConstants.VERSION = getString(R.string.app_id);
         LoyaltyLoginPreferences preferences = (LoyaltyLoginPreferences) new LoyaltyLoginPreferences().load(BaseApplication.getInstance());
 
-        preferences.setLoyaltyMember(null);
-
-        LocalDataProvider.getInstance(this).resetUserId();
-
         // move a stored loyalty session into the default shared preferences
         if(preferences.getLoyaltyMember() != null){
             LoyaltyPreference p = new LoyaltyPreference();
