@@ -48,6 +48,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         // Only the first image is shown, and it is expected to be a URI string.
         if (mNews.get(index).getImages().size() > 0)
             viewHolder.mImage.setImageURI(Uri.parse((String) mNews.get(index).getImages().get(0)));
+        else
+            viewHolder.mImage.setImageURI((Uri) null);
     }
 
     @Override
@@ -78,8 +80,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         }
 
         private void onItemClick(View view) {
-            // The position is read at click time, so it reflects moves made after binding.
-            mListener.onNewsClick(view, getNews(getAdapterPosition()));
+            // The position is read at click time, so it reflects moves made after binding. A row
+            // being removed, or not laid out since a change, has none.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                mListener.onNewsClick(view, getNews(getAdapterPosition()));
         }
     }
 

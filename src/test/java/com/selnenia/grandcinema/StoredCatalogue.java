@@ -39,6 +39,14 @@ public final class StoredCatalogue {
         writer.join();
     }
 
+    /** A change written to the stored catalogue on a worker thread, in a transaction as the app writes it. */
+    public static void write(Context context, String sql, Object... args) throws InterruptedException {
+        GrandCinemaDB db = GrandCinemaDB.getDatabase(context);
+        Thread writer = new Thread(() -> db.runInTransaction(() -> db.getOpenHelper().getWritableDatabase().execSQL(sql, args)));
+        writer.start();
+        writer.join();
+    }
+
     /** Runs the main looper (with time for database and network threads) until the value is the expected one. */
     public static <T> T waitFor(T expected, Supplier<T> value) throws InterruptedException {
         T last = null;

@@ -68,7 +68,7 @@ public class PopupActivity extends Activity {
             titleView.setText(Html.fromHtml(title).toString());
         }
         if (!TextUtils.isEmpty(link)) {
-            messageView.setText(Html.fromHtml(body).toString() + " " + Html.fromHtml(link).toString());
+            messageView.setText((TextUtils.isEmpty(body) ? "" : Html.fromHtml(body).toString() + " ") + Html.fromHtml(link).toString());
             Linkify.addLinks(messageView, Linkify.WEB_URLS);
         }
 

@@ -68,4 +68,13 @@ public class PopupActivityTest {
         popup.findViewById(R.id.popup_btn_dismiss).performClick();
         assertTrue(popup.isFinishing());
     }
+
+    /** A push with a title and a link but no body shows the link. */
+    @Test
+    public void aPushWithALinkAndNoBodyShowsTheLink() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), PopupActivity.class)
+                .putExtra("Title", "Trailer out").putExtra("Link", "http://www.movies-app.example/trailers/HO00001003");
+        Activity popup = Robolectric.buildActivity(PopupActivity.class, push).setup().get();
+        assertEquals("http://www.movies-app.example/trailers/HO00001003", ((TextView) popup.findViewById(R.id.popup_message)).getText().toString());
+    }
 }

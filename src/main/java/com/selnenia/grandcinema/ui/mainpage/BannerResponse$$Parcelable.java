@@ -43,15 +43,18 @@ public class BannerResponse$$Parcelable implements Parcelable, ParcelWrapper<com
     }
 
     /**
-     * Both branches write exactly one int. read consumes that int first, so write and read must
-     * stay in step.
+     * Both branches write the identity int first; only a new instance is followed by its fields.
+     * read consumes them in the same order, so write and read must stay in step.
      */
     public static void write(com.selnenia.grandcinema.ui.mainpage.BannerResponse bannerResponse$$v, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(bannerResponse$$v);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.put(bannerResponse$$v));}
+            parcel.writeInt(identityMap.put(bannerResponse$$v));
+            parcel.writeString(bannerResponse$$v.applicationId);
+            parcel.writeString(bannerResponse$$v.Image);
+            parcel.writeString(bannerResponse$$v.Url);}
     }
 
     /**
@@ -83,6 +86,9 @@ public class BannerResponse$$Parcelable implements Parcelable, ParcelWrapper<com
         int identity$$v = identityMap.reserve();
         com.selnenia.grandcinema.ui.mainpage.BannerResponse bannerResponse$$v = new com.selnenia.grandcinema.ui.mainpage.BannerResponse();
         identityMap.put(identity$$v, bannerResponse$$v);
+        bannerResponse$$v.applicationId = parcel.readString();
+        bannerResponse$$v.Image = parcel.readString();
+        bannerResponse$$v.Url = parcel.readString();
         identityMap.put(identity, bannerResponse$$v);
         return bannerResponse$$v;
     }

@@ -65,6 +65,7 @@ import unnamed.LocationsFragment;
 
 public class MainActivity extends BaseActivity {
     private DrawerLayout drawerLayout;
+    private final Handler bannerHandler = new Handler();
 
     private void showLocationsFragment(View view) {
         // The lookup uses the class name, which is also the tag and back-stack name below. A
@@ -537,6 +538,12 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccess(String identifier, Object data) {
 
     }
@@ -560,22 +567,24 @@ public class MainActivity extends BaseActivity {
             BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(banners, this);
             bannerPager.setAdapter(bannerPagerAdapter);
             PageIndicatorView pageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
-            Handler handler = new Handler();
+            // A later response replaces the running loop instead of adding a second one.
+            bannerHandler.removeCallbacksAndMessages(null);
             // With an empty array the adapter is still set, but the indicator is not set up and
             // nothing auto-advances.
             if (banners.length != 0) {
                 pageIndicatorView.setCount(banners.length);
                 pageIndicatorView.setViewPager(bannerPager);
                 pageIndicatorView.setVisibility(View.VISIBLE);
-                // move to the next banner every 6 seconds, wrapping around to the first
-                handler.postDelayed(new Runnable() {
+                // move to the next banner every 6 seconds, wrapping around to the first, until
+                // the page is destroyed
+                bannerHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         int index = bannerPager.getCurrentItem();
                         // Wraps past the last banner, so with 3 banners the pages go 0, 1, 2, 0.
                         // Each run schedules the next one after another 6000 ms.
                         bannerPager.setCurrentItem(index == (banners.length - 1) ? 0 : index + 1);
-                        handler.postDelayed(this, 6000);
+                        bannerHandler.postDelayed(this, 6000);
                     }
                 }, 6000);
             }

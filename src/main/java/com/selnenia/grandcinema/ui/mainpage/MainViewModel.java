@@ -46,6 +46,7 @@ public class MainViewModel extends BaseViewModel {
     private FilterAdapter branchFilter;
     private FilterAdapter timeFilter;
     private MutableLiveData<SortedSet<String>> types = new MutableLiveData<>();
+    private ArrayList<LiveData<?>> filterData = new ArrayList<>();
 
     /**
      * Every list starts flagged empty and both filter rows start hidden, until data arrives.
@@ -79,13 +80,11 @@ public class MainViewModel extends BaseViewModel {
     }
 
     void bindTypeList(RecyclerView typeList) {
-        ArrayList<FilterItem> types = new ArrayList<>();
-        this.types.observe(lifecycleOwner, values -> bindTypeFilter(types, typeList, values));
+        this.types.observe(lifecycleOwner, values -> bindTypeFilter(new ArrayList<>(), typeList, values));
     }
 
     void bindCategoryList(RecyclerView categoryList) {
-        ArrayList<FilterItem> categories = new ArrayList<>();
-        this.categories.observe(lifecycleOwner, values -> bindCategoryFilter(categories, categoryList, values));
+        this.categories.observe(lifecycleOwner, values -> bindCategoryFilter(new ArrayList<>(), categoryList, values));
     }
 
     void bindCinemaList(RecyclerView cinemaList) {
@@ -171,12 +170,12 @@ public class MainViewModel extends BaseViewModel {
         boolean test2 = categoryFilter.getSelectedItems().size() == 0;
         for (String type : typeFilter.getSelectedItems())
             if (!type.trim().equals(""))
-                if (movie.Type.contains(type.trim())) {
+                if (containsTrimmed(movie.Type, type)) {
                     test1 = true;
                     break;
                 }
         for (String category : categoryFilter.getSelectedItems())
-            if (movie.Category.contains(category.trim())) {
+            if (containsTrimmed(movie.Category, category)) {
                 test2 = true;
                 break;
             }
@@ -189,12 +188,12 @@ public class MainViewModel extends BaseViewModel {
         boolean test2 = categoryFilter.getSelectedItems().size() == 0;
         for (String type : typeFilter.getSelectedItems())
             if (!type.trim().equals(""))
-                if (movie.Type.contains(type.trim())) {
+                if (containsTrimmed(movie.Type, type)) {
                     test1 = true;
                     break;
                 }
         for (String category : categoryFilter.getSelectedItems())
-            if (movie.Category.contains(category.trim())) {
+            if (containsTrimmed(movie.Category, category)) {
                 test2 = true;
                 break;
             }
@@ -206,12 +205,12 @@ public class MainViewModel extends BaseViewModel {
         boolean test2 = categoryFilter.getSelectedItems().size() == 0;
         for (String type : typeFilter.getSelectedItems())
             if (!type.trim().equals(""))
-                if (movie.Type.contains(type.trim())) {
+                if (containsTrimmed(movie.Type, type)) {
                     test1 = true;
                     break;
                 }
         for (String category : categoryFilter.getSelectedItems())
-            if (movie.Category.contains(category.trim())) {
+            if (containsTrimmed(movie.Category, category)) {
                 test2 = true;
                 break;
             }
@@ -259,17 +258,22 @@ public class MainViewModel extends BaseViewModel {
             nowShowing.setValue(filterByStatus(movies, 1));
             comingSoon.setValue(filterByStatus(movies, 2));
             advanceBooking.setValue(filterByStatus(movies, 4));
+            this.allMovies.setValue(movies);
         }
     }
 
     /**
      * Four cases: cinema and time, cinema only, time only, or neither, in which case the full list
-     * is filtered in memory. Each database path adds a new observer on every call.
+     * is filtered in memory. Each call first drops the observers the previous call's database path
+     * added, so only the current filter writes the lists.
      */
     private void refreshMovies() {
+        for (LiveData<?> data : filterData)
+            data.removeObservers(lifecycleOwner);
+        filterData.clear();
         GrandCinemaDB db = GrandCinemaDB.getDatabase((Activity) lifecycleOwner);
         if (branchFilter.getSelectedItems().size() != 0) {
-            LiveData<List<String>> branchData = db.branchDoa().getBranchByCinemaName(branchFilter.getSelectedItems());
+            LiveData<List<String>> branchData = tracked(db.branchDoa().getBranchByCinemaName(branchFilter.getSelectedItems()));
             // With both filters set, only show times at the selected cinemas are checked against
             // the time slots.
             if (timeFilter.getSelectedItems().size() != 0) {
@@ -288,7 +292,7 @@ public class MainViewModel extends BaseViewModel {
                     timeSlots.add(new TimeSlot(time));
 
                 // With times but no cinema, show times at every branch are checked.
-                db.branchDoa().getAllIds().observe(lifecycleOwner, branches -> loadTimesForBranches(db, timeSlots, branches));
+                tracked(db.branchDoa().getAllIds()).observe(lifecycleOwner, branches -> loadTimesForBranches(db, timeSlots, branches));
             } else {
                 applyFilters(allMovies.getValue());
             }
@@ -296,17 +300,17 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void loadMovieIdsByBranches(GrandCinemaDB db, List<String> branches) {
-        LiveData<String[]> idData = db.showTimeDoa().getMovieIdByBranches(branches);
+        LiveData<String[]> idData = tracked(db.showTimeDoa().getMovieIdByBranches(branches));
         idData.observe(lifecycleOwner, ids -> loadMoviesByIds(db, ids));
     }
 
     private void loadMoviesByIds(GrandCinemaDB db, String[] ids) {
-        LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(ids);
+        LiveData<List<Movie>> movieData = tracked(db.movieDoa().loadAllByIds(ids));
         movieData.observe(lifecycleOwner, this::applyFilters);
     }
 
     private void loadTimesForBranches(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
-        LiveData<ShowTime[]> showTimesLiveData = db.showTimeDoa().getMovieIdTimeByBranches(branches);
+        LiveData<ShowTime[]> showTimesLiveData = tracked(db.showTimeDoa().getMovieIdTimeByBranches(branches));
         showTimesLiveData.observe(lifecycleOwner, times -> loadMoviesInTimeSlots(timeSlots, db, times));
     }
 
@@ -327,12 +331,12 @@ public class MainViewModel extends BaseViewModel {
         String[] idArray = new String[ids.size()];
         idArray = ids.toArray(idArray);
 
-        LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(idArray);
+        LiveData<List<Movie>> movieData = tracked(db.movieDoa().loadAllByIds(idArray));
         movieData.observe(lifecycleOwner, this::applyFilters);
     }
 
     private void loadMoviesByBranchTimes(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
-        LiveData<ShowTime[]> showTimesLiveData = db.showTimeDoa().getMovieIdTimeByBranches(branches);
+        LiveData<ShowTime[]> showTimesLiveData = tracked(db.showTimeDoa().getMovieIdTimeByBranches(branches));
         showTimesLiveData.observe(lifecycleOwner, times -> loadMoviesInTimeRanges(timeSlots, db, times));
     }
 
@@ -348,7 +352,7 @@ public class MainViewModel extends BaseViewModel {
         String[] idArray = new String[ids.size()];
         idArray = ids.toArray(idArray);
 
-        LiveData<List<Movie>> movieData = db.movieDoa().loadAllByIds(idArray);
+        LiveData<List<Movie>> movieData = tracked(db.movieDoa().loadAllByIds(idArray));
         movieData.observe(lifecycleOwner, this::applyFilters);
     }
 
@@ -377,9 +381,15 @@ public class MainViewModel extends BaseViewModel {
                     .sorted(Comparator.reverseOrder())
                     .collect(Collectors.toList()));
         } else {
-            nowShowing.setValue(filterByStatus(movies, 1));
-            comingSoon.setValue(filterByStatus(movies, 2));
-            advanceBooking.setValue(filterByStatus(movies, 4));
+            // Without streams older devices filter in a loop and keep the database order.
+            ArrayList<Movie> matching = new ArrayList<>();
+            for (Movie movie : movies)
+                if (movie.DisplayStatus == 1 ? matchesNowShowing(movie) : movie.DisplayStatus == 2 ? matchesComingSoon(movie) : matchesAdvanceBooking(movie))
+                    matching.add(movie);
+            nowShowing.setValue(filterByStatus(matching, 1));
+            comingSoon.setValue(filterByStatus(matching, 2));
+            advanceBooking.setValue(filterByStatus(matching, 4));
+            return;
         }
 
         nowShowing.setValue(nowShowing.getValue()
@@ -399,6 +409,24 @@ public class MainViewModel extends BaseViewModel {
                     .filter(this::matchesAdvanceBooking)
                     .sorted()
                     .collect(Collectors.toList()));
+    }
+
+    /**
+     * Values stored with spaces around them still match the trimmed filter label.
+     */
+    private static boolean containsTrimmed(List<String> values, String label) {
+        for (String value : values)
+            if (value.trim().equals(label.trim()))
+                return true;
+        return false;
+    }
+
+    /**
+     * The database path's data, kept so that the next refreshMovies can drop its observers.
+     */
+    private <T> LiveData<T> tracked(LiveData<T> data) {
+        filterData.add(data);
+        return data;
     }
 
     /**

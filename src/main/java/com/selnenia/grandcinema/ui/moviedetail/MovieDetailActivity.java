@@ -180,13 +180,12 @@ public class MovieDetailActivity extends BaseActivity {
 
         SimpleRatingBar ratingBar = findViewById(R.id.pr_stars);
 
-        if (model.image.getValue() == null)
-            model.image.observe(this, imgURl -> {
+        // Observed on every create: a turned screen gets the values the kept view model holds.
+        model.image.observe(this, imgURl -> {
                 bindMovieDetails(iv_movie_trailer, rv_actors, model, imgURl);
             });
 
-        if (model.averageRating.getValue() == null)
-            model.averageRating.observe(this, aDouble -> {
+        model.averageRating.observe(this, aDouble -> {
                 // averageRating holds a value already rounded to a whole number, so the bar shows
                 // whole stars.
                 ratingBar.setRating((long) (long) model.averageRating.getValue());

@@ -135,7 +135,9 @@ public class MovieDetailViewModel extends BaseViewModel {
             hasNoRating.setValue(true);
         description.setValue(m.Description);
         // Splits on bare commas, so names keep their surrounding spaces; ActorAdapter trims them.
-        // Cast and Director must be non-null.
+        // Cast and Director must be non-null. A query that emits again replaces the names.
+        castNames.clear();
+        directorNames.clear();
         castNames.addAll(Arrays.asList(m.Cast.split(",")));
         directorNames.addAll(Arrays.asList(m.Director.split(",")));
         duration.setValue(m.Duration + " min");
@@ -148,6 +150,8 @@ public class MovieDetailViewModel extends BaseViewModel {
     public void loadMovie(String identity) {
         statusMessage.setValue("");
         infoMessage.setValue("");
+        // The load emits every branch again, so a turned screen does not repeat the last one kept.
+        showtimes.setValue("");
         Activity activity = (Activity) lifecycleOwner;
         GrandCinemaDB dbInstance = GrandCinemaDB.getDatabase(activity);
 

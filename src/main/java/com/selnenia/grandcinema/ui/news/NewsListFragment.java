@@ -102,7 +102,7 @@ public class NewsListFragment extends BaseFragment {
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
-        // Stays visible until onInfo parses a list. It stays up after a JSONException or onError.
+        // Stays visible until onInfo parses a list or fails to. It stays up after onError.
         this.progressBar.setVisibility(View.VISIBLE);
         return fragmentView;
     }
@@ -148,7 +148,7 @@ public class NewsListFragment extends BaseFragment {
 
     /**
      * The request id in s is not checked, so any info message is parsed as news. A JSONException
-     * is only logged and leaves the list unchanged.
+     * is logged, hides the spinner and leaves the list unchanged.
      */
     @Override
     public void onInfo(String s, String s1, Object o) {
@@ -163,6 +163,7 @@ public class NewsListFragment extends BaseFragment {
             showNewsList();
         }catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 

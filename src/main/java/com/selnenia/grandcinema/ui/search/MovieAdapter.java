@@ -96,7 +96,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
         private void onItemClicked(View view)
         {
-            listener.onMovieSelected(getMovie(getAdapterPosition()).Identity);
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                listener.onMovieSelected(getMovie(getAdapterPosition()).Identity);
         }
     }
 }

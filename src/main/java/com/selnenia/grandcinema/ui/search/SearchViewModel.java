@@ -34,7 +34,7 @@ public class SearchViewModel extends BaseViewModel implements MovieAdapter.Movie
             return true;
         for(String s : genreFilter.getSelectedItems())
         {
-            if(s.trim().equals("") || !movie.Type.contains(s.trim()))
+            if(s.trim().equals("") || movie.Type.stream().noneMatch(type -> type.trim().equals(s.trim())))
                 return false;
         }
         return true;
@@ -104,8 +104,7 @@ public class SearchViewModel extends BaseViewModel implements MovieAdapter.Movie
     }
 
     void bindGenreList(RecyclerView genreList) {
-        ArrayList<FilterItem> allGenres = new ArrayList<>();
-        genres.observe(lifecycleOwner, sortedGenres -> populateGenres(allGenres, genreList, sortedGenres));
+        genres.observe(lifecycleOwner, sortedGenres -> populateGenres(new ArrayList<>(), genreList, sortedGenres));
     }
 
     void bindMovieList(RecyclerView movieList){

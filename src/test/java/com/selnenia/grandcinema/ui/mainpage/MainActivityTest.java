@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
 import com.selnenia.grandcinema.R;
+import com.selnenia.grandcinema.StoredCatalogue;
 import com.selnenia.grandcinema.ui.booking.BookingDetailActivity;
 import com.selnenia.grandcinema.ui.login.LoginActivity;
 import com.selnenia.grandcinema.ui.splash.SplashActivity;
@@ -77,6 +78,10 @@ public class MainActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(0, banner.getCurrentItem());
         assertEquals(0, indicator.getSelection());
+
+        controller.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("the closed page keeps paging", 0, banner.getCurrentItem());
     }
 
     /** Cinema and time slot go through the show times; type and category narrow each row; an empty row hides. */
@@ -111,6 +116,31 @@ public class MainActivityTest {
         tap(R.id.locationsRecycler, "Harbour Mall");
         tap(R.id.genreRecycler, "Action");
         expectRows("[The Lighthouse Keeper]", null, "[Iron Tide]");
+    }
+
+    /** Show times and movies written while the page is open (as the catalogue's refresh writes them): a filter
+     *  already dropped brings back none of its rows, each type and category stays one chip, and a category stored
+     *  with spaces around it still matches its chip. */
+    @Test
+    public void dataWrittenWhileOpenKeepsTheChipsAndTheCurrentFilter() throws Exception {
+        tap(R.id.locationsRecycler, "Dune Park");
+        expectRows("[Night Circuit, Rocket Pals]", null, "[Iron Tide]");
+        tap(R.id.locationsRecycler, "Dune Park");
+        String all = "[Paper Hearts, Night Circuit, Rocket Pals, The Lighthouse Keeper] [Frozen Orbit, Grandma's Secret Recipe] [Quiet Rooms, Iron Tide]";
+        expectRows(all);
+
+        StoredCatalogue.write(app, "UPDATE ShowTime SET Time = Time");
+        for (int i = 0; i < 10; i++) settle(100);
+        expectRows(all);
+
+        String types = labels(R.id.experienceRecycler, R.id.drawer_text);
+        String categories = labels(R.id.genreRecycler, R.id.drawer_text);
+        StoredCatalogue.write(app, "UPDATE Movie SET Category = ? WHERE Name = ?", "[\" Animation \", \" Family \"]", "Rocket Pals");
+        for (int i = 0; i < 10; i++) settle(100);
+        assertEquals(types, labels(R.id.experienceRecycler, R.id.drawer_text));
+        assertEquals(categories, labels(R.id.genreRecycler, R.id.drawer_text));
+        tap(R.id.genreRecycler, "Family");
+        expectRows("[Rocket Pals]", "[Grandma's Secret Recipe]", null);
     }
 
     /** Booking and history need a login: logged out they open the login screen; logout asks first. */
@@ -150,7 +180,10 @@ public class MainActivityTest {
 
     /** Each row's movies, or null where the row is hidden. */
     private void expectRows(String nowShowing, String advancedBooking, String comingSoon) throws Exception {
-        String expected = nowShowing + " " + advancedBooking + " " + comingSoon;
+        expectRows(nowShowing + " " + advancedBooking + " " + comingSoon);
+    }
+
+    private void expectRows(String expected) throws Exception {
         waitFor(expected, () -> visibleRow(R.id.rv_nowShowing) + " " + visibleRow(R.id.rv_advanced_booking) + " " + visibleRow(R.id.rv_coming_soon));
     }
 
@@ -159,12 +192,17 @@ public class MainActivityTest {
     }
 
     private String row(int id) {
+        return labels(id, R.id.tv_movie);
+    }
+
+    /** The text of every item the list's adapter holds, shown or not. */
+    private String labels(int id, int textId) {
         RecyclerView list = main.findViewById(id);
         List<String> names = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
             list.getAdapter().bindViewHolder(holder, i);
-            names.add(((TextView) holder.itemView.findViewById(R.id.tv_movie)).getText().toString());
+            names.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
         }
         return names.toString();
     }

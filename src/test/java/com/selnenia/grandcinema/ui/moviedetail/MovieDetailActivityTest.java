@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.selnenia.grandcinema.R;
 import com.selnenia.grandcinema.StoredCatalogue;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The movie detail of a stored movie: what it shows, and its Play, Share, Book and Back buttons. */
@@ -37,13 +39,15 @@ import org.robolectric.annotation.Config;
 public class MovieDetailActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MovieDetailActivity> controller;
     private MovieDetailActivity detail;
 
     @Before
     public void open() throws Exception {
         StoredCatalogue.store(app);
-        detail = Robolectric.buildActivity(MovieDetailActivity.class,
-                new Intent(app, MovieDetailActivity.class).putExtra("Identity", "HO00001003")).setup().get();
+        controller = Robolectric.buildActivity(MovieDetailActivity.class,
+                new Intent(app, MovieDetailActivity.class).putExtra("Identity", "HO00001003")).setup();
+        detail = controller.get();
         waitFor("[City Centre | 18:00 - 21:00\n23:45, Dune Park | 20:30]", this::showtimes);
     }
 
@@ -57,6 +61,18 @@ public class MovieDetailActivityTest {
         assertEquals("[Rafe Stone, Noor Daly, Kit Hale]", texts(detail.findViewById(R.id.rv_actors)).toString());
         assertEquals("[Oren Vale, Sia Kent]", texts(detail.findViewById(R.id.directors_list)).toString());
         assertEquals("[City Centre | 18:00 - 21:00\n23:45, Dune Park | 20:30]", showtimes());
+    }
+
+    /** A turned screen keeps the view model: the new screen shows its trailer image, grids and stars again. */
+    @Test
+    public void showsTheMovieAgainAfterTurning() throws Exception {
+        detail = controller.recreate().get();
+        String showtimes = "[City Centre | 18:00 - 21:00\n23:45, Dune Park | 20:30]";
+        assertEquals(showtimes, waitFor(showtimes, this::showtimes));
+        assertTrue(((SimpleDraweeView) detail.findViewById(R.id.iv_movie_trailer)).hasController());
+        assertEquals(5f, ((SimpleRatingBar) detail.findViewById(R.id.pr_stars)).getRating(), 0f);
+        assertEquals("[Rafe Stone, Noor Daly, Kit Hale]", texts(detail.findViewById(R.id.rv_actors)).toString());
+        assertEquals("[Oren Vale, Sia Kent]", texts(detail.findViewById(R.id.directors_list)).toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selnenia.grandcinema.ui.news;
 
 import static com.selnenia.grandcinema.StoredCatalogue.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -47,7 +48,8 @@ public class NewsTest {
     public void listFromTheServerOpensAnItem() throws Exception {
         ApiServer.start();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new NewsListFragment()).commitNow();
+        NewsListFragment fragment = new NewsListFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         RecyclerView list = host.findViewById(R.id.news_rv);
         assertEquals(3, (int) waitFor(3, () -> list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()));
         assertEquals(View.GONE, host.findViewById(R.id.news_loader).getVisibility());
@@ -59,6 +61,10 @@ public class NewsTest {
         first.performClick();
         Intent open = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(NewsActivity.class.getName(), open.getComponent().getClassName());
+        // a tap that lands just after the list was rebuilt, on a row already taken away, opens nothing
+        fragment.showNewsList();
+        first.performClick();
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
 
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, open).setup().get();
         View screen = news.findViewById(android.R.id.content);

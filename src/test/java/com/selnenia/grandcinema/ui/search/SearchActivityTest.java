@@ -2,6 +2,7 @@ package com.selnenia.grandcinema.ui.search;
 
 import static com.selnenia.grandcinema.StoredCatalogue.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -76,6 +77,24 @@ public class SearchActivityTest {
         Intent open = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(MovieDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("HO00001002", open.getStringExtra("Identity"));
+
+        // a tap that lands just after the next letter rebuilt the list, on a row already taken away, opens nothing
+        RecyclerView.Adapter<?> shown = movies.getAdapter();
+        type("rocke");
+        waitFor(true, () -> movies.getAdapter() != shown);
+        row.performClick();
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Genres stored with spaces around them, written while the screen is open: one chip each, and they match. */
+    @Test
+    public void genresStoredWithSpacesMatchTheirChip() throws Exception {
+        RecyclerView.Adapter<?> shown = movies.getAdapter();
+        StoredCatalogue.write(app, "UPDATE Movie SET Type = ? WHERE Name = ?", "[\" 2D \", \" 3D \"]", "Rocket Pals");
+        waitFor(true, () -> movies.getAdapter() != shown);
+        assertEquals("[2D, 3D, 4DX, IMAX]", waitFor("[2D, 3D, 4DX, IMAX]", () -> labels(search.findViewById(R.id.genre_list)).toString()));
+        chip("3D");
+        assertEquals("[Rocket Pals, Iron Tide]", waitFor("[Rocket Pals, Iron Tide]", () -> names().toString()));
     }
 
     private void type(String text) {
