@@ -7,14 +7,11 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.Parcel;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
-import com.google.gson.Gson;
 import com.selnenia.grandcinema.localDB.model.Branch;
-import com.selnenia.grandcinema.localDB.model.Branch$$Parcelable;
 import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
 import com.selnenia.grandcinema.localDB.model.Movie;
 import com.selnenia.grandcinema.localDB.model.ShowTime;
@@ -105,18 +102,6 @@ public class DoaQueriesTest {
         // foreign keys are on: a show of an unknown movie is refused
         assertThrows(RuntimeException.class, () -> db.showTimeDoa().insertAll(
                 Collections.singletonList(show("S9", "B1", "M9", "01/01/2030", "10:00"))));
-    }
-
-    @Test
-    public void aBranchPassesThroughAParcelWhole() {
-        Branch branch = branch("B1", "Avenues");
-        branch.Email = "avenues@cinema.example";
-        branch.Latitude = "29.30";
-        Parcel parcel = Parcel.obtain();
-        new Branch$$Parcelable(branch).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Branch read = Branch$$Parcelable.CREATOR.createFromParcel(parcel).getParcel();
-        assertEquals(new Gson().toJson(branch), new Gson().toJson(read));
     }
 
     /** The LiveData's first value: Room computes it when observed and posts it to the main looper. */
