@@ -120,8 +120,7 @@ public class PasswordVerificationActivity extends BaseActivity {
                         Toast.makeText(this, "Password Changed Successfully.", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
-                        binding.progressBar.setVisibility(View.GONE);
-                        Toast.makeText(this, jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
+                        onError(requestUrl, jsonObject.getInt("Response"), responseValue, requestModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
