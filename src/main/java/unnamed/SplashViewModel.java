@@ -12,6 +12,7 @@ import com.selnenia.grandcinema.localDB.model.GrandCinemaDB;
 import com.selnenia.grandcinema.localDB.model.Movie;
 import com.selnenia.grandcinema.localDB.model.ShowTime;
 import com.selnenia.grandcinema.ui.splash.SplashActivity;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class SplashViewModel extends AndroidViewModel {
         Handler mainThread = new Handler(Looper.getMainLooper());
         db.getQueryExecutor().execute(() -> {
             try {
-                Catalogue catalogue = new JsonMapper().fromJson(json, MoviesResponse.class).Data;
+                Catalogue catalogue = new Gson().fromJson(json, MoviesResponse.class).Data;
                 db.clearAllTables();
                 db.runInTransaction(() -> {
                     db.movieDoa().insertAll(catalogue.Movies);

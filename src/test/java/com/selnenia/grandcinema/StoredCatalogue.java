@@ -13,19 +13,19 @@ import java.util.function.Supplier;
 
 import stub.ApiServer;
 import stub.CatalogueArea;
-import unnamed.JsonMapper;
-import unnamed.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /** Test setup: the stand-in's catalogue stored in the app's database as the splash screen stores it, and waiting. */
 public final class StoredCatalogue {
 
     public static void store(Context context) throws InterruptedException {
         ApiServer server = ApiServer.get();
-        JsonMapper json = new JsonMapper();
-        List<Movie> movies = json.fromJson(CatalogueArea.movies(server).toString(), new TypeReference<List<Movie>>() {}.getType());
+        Gson json = new Gson();
+        List<Movie> movies = json.fromJson(CatalogueArea.movies(server).toString(), new TypeToken<List<Movie>>() {}.getType());
         List<Branch> branches = json.fromJson(server.data("catalogue").getAsJsonObject().get("Branches").toString(),
-                new TypeReference<List<Branch>>() {}.getType());
-        List<ShowTime> shows = json.fromJson(CatalogueArea.showTimes(server).toString(), new TypeReference<List<ShowTime>>() {}.getType());
+                new TypeToken<List<Branch>>() {}.getType());
+        List<ShowTime> shows = json.fromJson(CatalogueArea.showTimes(server).toString(), new TypeToken<List<ShowTime>>() {}.getType());
         GrandCinemaDB db = GrandCinemaDB.getDatabase(context);
         Thread writer = new Thread(() -> {
             db.clearAllTables();

@@ -52,8 +52,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import unnamed.DebugLog;
 import unnamed.FileUriProvider;
-import unnamed.JsonMapper;
-import unnamed.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This class accepts the request intents, performs the request asynchronously and delivers the result to the result receiver
@@ -229,7 +229,7 @@ public class ApiRequestHelper {
             b.putString(Intent.EXTRA_TEXT, stripQuotes(result));
             ApiResponse2 apiResponse2=null;
             try {
-                apiResponse2 = new JsonMapper().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeReference<ApiResponse2>() {}.getType());
+                apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeToken<ApiResponse2>() {}.getType());
             } catch (Exception e) {
                 b.putString(Intent.EXTRA_TEXT, "HTML Response");
                 ApiResponse2 responseModel = new ApiResponse2();
@@ -269,7 +269,7 @@ public class ApiRequestHelper {
             String result =response.body().string();
             DebugLog.log(">>>>>>RESP==" + result);
             b.putString(Intent.EXTRA_TEXT, stripQuotes(result));
-            ApiResponse2 apiResponse2 = new JsonMapper().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeReference<ApiResponse2>() {}.getType());
+            ApiResponse2 apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeToken<ApiResponse2>() {}.getType());
             if (checkResponseStatus(apiResponse2, resultReceiver, b))
                 resultReceiver.send(1, b);
 
@@ -431,7 +431,7 @@ public class ApiRequestHelper {
                 apiResponse2.setMessage("done");
                 apiResponse2.setResponseCode(1);
 
-                deliverResponse(intent, new JsonMapper().toJson(apiResponse2));
+                deliverResponse(intent, new Gson().toJson(apiResponse2));
             }
         });
 
@@ -531,9 +531,9 @@ public class ApiRequestHelper {
     private String serializeRequest(Parcelable param) {
         // param wraps any model through Parceler. A request serialized as one JSON string is sent
         // as that string's text: "{\"a\":1}" becomes {"a":1}, escapes inside values kept.
-        String serializedRequest = new JsonMapper().toJson(org.parceler.Parcels.unwrap(param));
+        String serializedRequest = new Gson().toJson(org.parceler.Parcels.unwrap(param));
         if (serializedRequest.startsWith("\""))
-            serializedRequest = new JsonMapper().fromJson(serializedRequest, String.class);
+            serializedRequest = new Gson().fromJson(serializedRequest, String.class);
         DebugLog.log(">>>>>>>>RQST==" + serializedRequest);
         return serializedRequest;
     }
@@ -597,7 +597,7 @@ public class ApiRequestHelper {
         // Round trip: object to JSON text to JSONObject to nested maps. If parsing fails, the
         // empty map is returned and the request goes out with no fields.
         HashMap<String, Object> hashMap = new HashMap<>();
-        String json = new JsonMapper().toJson(obj).toString();
+        String json = new Gson().toJson(obj).toString();
         json = stripQuotes(json);
         try {
             JSONObject jObject = new JSONObject(json);
@@ -701,7 +701,7 @@ public class ApiRequestHelper {
             // List values are sent as JSON array text in a single field. All other values are sent
             // via String.valueOf.
             if (entry.getValue() instanceof List) {
-                String json = new JsonMapper().toJson(entry.getValue());
+                String json = new Gson().toJson(entry.getValue());
                 multipartBuilder.addFormDataPart(entry.getKey(), json);
             } else {
                 multipartBuilder.addFormDataPart(

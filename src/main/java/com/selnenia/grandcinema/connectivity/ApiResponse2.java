@@ -1,6 +1,6 @@
 package com.selnenia.grandcinema.connectivity;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic wrapper for API responses.
@@ -9,13 +9,13 @@ public class ApiResponse2<T> {
     /**
      * Each field accepts either of two JSON key spellings, for example "Response" or "response".
      */
-    @JsonKey(value = "Response", alternate = "response")
+    @SerializedName(value = "Response", alternate = "response")
     private Integer responseCode;
 
-    @JsonKey(value = "Message", alternate = "Msg")
+    @SerializedName(value = "Message", alternate = "Msg")
     private String message;
 
-    @JsonKey(value = "Data", alternate = "data")
+    @SerializedName(value = "Data", alternate = "data")
     private T data;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.selnenia.grandcinema.localDB.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A sponsor of the application (a bank whose cards get an offer), as GetSponsorsByApplication
@@ -9,16 +9,16 @@ import unnamed.SerializedField;
  */
 public class Sponsor {
 
-    @SerializedField
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @SerializedField
-    @JsonKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @SerializedField
-    @JsonKey("logo")
+    @Expose
+    @SerializedName("logo")
     private String logo;
 
     public int getId() {

@@ -37,7 +37,7 @@ import unnamed.BookingDetailBinding;
 import unnamed.ChoiceDialog;
 import unnamed.ChoiceDialog.ChoiceDialogListener;
 import unnamed.DateFormatter;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.RatingDialogFactory;
 import unnamed.SponsorDialog;
 
@@ -448,7 +448,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
 
                 String content = res.getString("Data");
                 JSONArray jsonBranches = new JSONArray(content);
-                JsonMapper mapper = new JsonMapper();
+                Gson mapper = new Gson();
 
                 sponsor = mapper.fromJson(jsonBranches.getString(0), Sponsor.class);
 

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Drives the booking detail screen as a cascade: branch, then date, then show time, then ticket
@@ -119,7 +119,7 @@ public class BookingDetailViewModel extends BaseViewModel {
             @Override
             public void onInfo(String requestId, String jsonResult, Object requestTag) {
 
-                JsonMapper jsonMapper = new JsonMapper();
+                Gson jsonMapper = new Gson();
 
                 try {
 

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * The main menu's booking history: the logged-in account's bookings, newest first as the server
@@ -101,7 +101,7 @@ public class BookingHistoryFragment extends BaseFragment {
     public void onInfo(String requestId, String jsonResult, Object requestTag) {
         progressBar.setVisibility(View.GONE);
         try {
-            BookingTicket[] tickets = new JsonMapper().fromJson(
+            BookingTicket[] tickets = new Gson().fromJson(
                     new JSONObject(jsonResult).getJSONArray("Data").toString(), BookingTicket[].class);
             emptyText.setVisibility(tickets.length == 0 ? View.VISIBLE : View.GONE);
             recyclerView.setAdapter(new BookingAdapter(tickets));

@@ -12,7 +12,7 @@ import com.selnenia.grandcinema.R;
 import com.selnenia.grandcinema.ui.booking.model.GetTicketTypeResponse;
 import com.selnenia.grandcinema.ui.booking.viewmodel.TicketTypeViewModel;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.TicketTypeBinding;
 
 /**
@@ -43,7 +43,7 @@ public class TicketTypeActivity extends AppCompatActivity {
 
         String ticketTypes = getIntent().getStringExtra("ticket_types");
         if (ticketTypes != null) {
-            viewModel.ticketTypes.setValue(new JsonMapper().fromJson(ticketTypes, GetTicketTypeResponse[].class));
+            viewModel.ticketTypes.setValue(new Gson().fromJson(ticketTypes, GetTicketTypeResponse[].class));
         } else {
             viewModel.fetchTicketTypes();
         }

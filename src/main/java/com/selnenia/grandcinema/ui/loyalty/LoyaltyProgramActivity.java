@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.QrCodeGenerator;
 import unnamed.RewardsAdapter;
 
@@ -222,7 +222,7 @@ public class LoyaltyProgramActivity extends BaseActivity {
                         JSONObject jsonMember = jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember");
                         jsonMember.put("Password", DateFormatter.loyaltyPreference.LoyaltyMember.Password);
 
-                        DateFormatter.loyaltyPreference.LoyaltyMember = new JsonMapper().fromJson(jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
+                        DateFormatter.loyaltyPreference.LoyaltyMember = new Gson().fromJson(jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
 
                         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -240,7 +240,7 @@ public class LoyaltyProgramActivity extends BaseActivity {
                 default: {
                     // any other response is treated as the rewards list
                     if (response.equals("1")) {
-                        JsonMapper jsonMapper = new JsonMapper();
+                        Gson jsonMapper = new Gson();
 
                         JSONArray jsonArray = jsonObject.getJSONObject("Data").getJSONArray("ConcessionList");
 

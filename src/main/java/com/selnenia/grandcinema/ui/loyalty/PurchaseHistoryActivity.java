@@ -28,9 +28,9 @@ import org.json.JSONObject;
 import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.TransactionsAdapter;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class PurchaseHistoryActivity extends BaseActivity {
 
@@ -112,9 +112,9 @@ public class PurchaseHistoryActivity extends BaseActivity {
             JSONObject data = jsonObject.getJSONObject("Data");
             JSONArray jsonArray = data.getJSONArray("MemberTransactions");
 
-            JsonMapper jsonMapper = new JsonMapper();
+            Gson jsonMapper = new Gson();
 
-            transactions = jsonMapper.fromJson(jsonArray.toString(), new TypeReference<List<LoyaltyTransaction>>() {
+            transactions = jsonMapper.fromJson(jsonArray.toString(), new TypeToken<List<LoyaltyTransaction>>() {
             }.getType());
 
             // only transactions with a date are shown

@@ -1,19 +1,19 @@
 package com.selnenia.grandcinema.ui.mainpage;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Banner item mapped from the JSON keys Identity, Image and Url.
  */
 public class BannerResponse {
-    @SerializedField
-    @JsonKey("Identity")
+    @Expose
+    @SerializedName("Identity")
     public String applicationId;
-    @SerializedField
-    @JsonKey("Image")
+    @Expose
+    @SerializedName("Image")
     public String Image;
-    @SerializedField
-    @JsonKey("Url")
+    @Expose
+    @SerializedName("Url")
     public String Url;
 }

@@ -57,7 +57,7 @@ import unnamed.AboutUsFragment;
 import unnamed.BannerPagerAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DeepLinkHandler;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.MainBinding;
 import unnamed.MovieListFragment;
 import unnamed.TrailersFragment;
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity {
             // getJSONArray throws JSONException when "Data" is missing or not an array. The catch
             // below then skips the whole banner setup.
             JSONArray jsonArray = reader.getJSONArray("Data");
-            BannerResponse[] banners = new JsonMapper().fromJson(jsonArray.toString(), BannerResponse[].class);
+            BannerResponse[] banners = new Gson().fromJson(jsonArray.toString(), BannerResponse[].class);
             ViewPager bannerPager = findViewById(R.id.banner);
             ViewGroup.LayoutParams layoutParams = bannerPager.getLayoutParams();
             Display display = getWindowManager().getDefaultDisplay();

@@ -1,27 +1,27 @@
 package com.selnenia.grandcinema.ui.managecards;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Card {
 
     /**
-     * The JsonKey values must match the server's keys exactly, including case, as in "Token" and
+     * The SerializedName values must match the server's keys exactly, including case, as in "Token" and
      * "usertokenid".
      */
-    @JsonKey("Token")
-    @SerializedField
+    @SerializedName("Token")
+    @Expose
     String Token;
 
-    @JsonKey("CardNumber")
-    @SerializedField
+    @SerializedName("CardNumber")
+    @Expose
     String CardNumber;
 
-    @JsonKey("usertokenid")
-    @SerializedField
+    @SerializedName("usertokenid")
+    @Expose
     int usertokenid;
 
-    @JsonKey("id")
-    @SerializedField
+    @SerializedName("id")
+    @Expose
     int id;
 }

@@ -1,7 +1,7 @@
 package com.selnenia.grandcinema.ui.managecards;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body for deleting a stored card token. tokenId is Card.id, and userId is the stored int
@@ -9,19 +9,19 @@ import unnamed.SerializedField;
  */
 public class DeleteCardRequestModel {
 
-    @SerializedField
-    @JsonKey("tokenId")
+    @Expose
+    @SerializedName("tokenId")
     private int tokenId;
 
     /**
      * applicationId comes from the R.string.app_id resource.
      */
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId;
 
-    @SerializedField
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public String getApplicationId() {

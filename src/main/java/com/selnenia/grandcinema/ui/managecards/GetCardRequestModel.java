@@ -1,7 +1,7 @@
 package com.selnenia.grandcinema.ui.managecards;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body for listing a user's stored cards at one cinema. userId is the stored int user id
@@ -9,19 +9,19 @@ import unnamed.SerializedField;
  */
 public class GetCardRequestModel {
 
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId;
 
     /**
      * cinemaId is the "cinema_id" intent extra that ManageCardsActivity received.
      */
-    @SerializedField
-    @JsonKey("cinemaId")
+    @Expose
+    @SerializedName("cinemaId")
     private String cinemaId;
 
-    @SerializedField
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public String getApplicationId() {

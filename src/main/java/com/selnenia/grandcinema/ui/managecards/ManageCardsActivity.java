@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Lists the user's stored cards for one cinema. It deletes cards and opens ManageCardWebActivity
@@ -174,7 +174,7 @@ public class ManageCardsActivity extends BaseActivity {
                     // "Data" holds a JSON array string of cards that is parsed a second time, not
                     // a nested array.
                     String jsonData = infoResponse.getString("Data");
-                    Card[] cards = new JsonMapper().fromJson(jsonData, Card[].class);
+                    Card[] cards = new Gson().fromJson(jsonData, Card[].class);
                     CardAdapter adapter = new CardAdapter(this, Arrays.asList(cards), (View, card) -> {
                         onDeleteCard(View, card);
                     });

@@ -29,9 +29,9 @@ import org.json.JSONObject;
 import org.parceler.Parcels;
 
 import unnamed.DrawableUtils;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.NewsAdapter;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists news items. onInfo parses a JSON body with a "Data" array into newsList and then shows it.
@@ -155,8 +155,8 @@ public class NewsListFragment extends BaseFragment {
         try {
             JSONObject json = new JSONObject(s1);
             JSONArray data = json.getJSONArray("Data");
-            this.newsList = (List<News>) new JsonMapper().fromJson(data.toString(),
-                    new TypeReference<List<News>>() {
+            this.newsList = (List<News>) new Gson().fromJson(data.toString(),
+                    new TypeToken<List<News>>() {
                     }.getType());
 
             this.progressBar.setVisibility(View.GONE);

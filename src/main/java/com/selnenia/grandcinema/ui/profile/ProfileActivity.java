@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.parceler.Parcels;
 
 import unnamed.ActivityProfileBinding;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 public class ProfileActivity extends BaseActivity {
 
@@ -87,7 +87,7 @@ public class ProfileActivity extends BaseActivity {
             jsonObject1 = new JSONObject(info);
             if (jsonObject1.getInt("Response") == 1) {
                 JSONObject jsonObject2 = jsonObject1.getJSONObject("Data");
-                Profile profile = new JsonMapper().fromJson(jsonObject2.toString(), Profile.class);
+                Profile profile = new Gson().fromJson(jsonObject2.toString(), Profile.class);
                 profile.password = PreferenceManager.getDefaultSharedPreferences(ProfileActivity.this).getString("password", "");
                 viewModel.profile.setValue(profile);
             }

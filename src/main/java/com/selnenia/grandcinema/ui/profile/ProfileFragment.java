@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.FragmentProfileBinding;
 
 public class ProfileFragment extends BaseFragment {
@@ -99,7 +99,7 @@ public class ProfileFragment extends BaseFragment {
             jsonObject1 = new JSONObject(info);
             if (jsonObject1.getInt("Response") == 1) {
                 JSONObject jsonObject2 = jsonObject1.getJSONObject("Data");
-                Profile profile = new JsonMapper().fromJson(jsonObject2.toString(), Profile.class);
+                Profile profile = new Gson().fromJson(jsonObject2.toString(), Profile.class);
                 profile.password = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("password", "");
                 viewModel.profile.setValue(profile);
             }

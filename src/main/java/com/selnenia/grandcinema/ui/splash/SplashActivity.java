@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.SplashViewModel;
 
 public class SplashActivity extends BaseActivity {
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
             p.LoyaltyMember = preferences.getLoyaltyMember();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("loyalty",new JsonMapper().toJson(p).toString());
+            editor.putString("loyalty",new Gson().toJson(p).toString());
             editor.apply();
             preferences.setLoyaltyMember(null);
         }

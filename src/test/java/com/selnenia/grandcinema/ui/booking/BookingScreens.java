@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.ApiServer;
 import stub.CatalogueArea;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 /** What the booking tests share: the stand-in's catalogue in the app's database, a logged-in user, waiting, finding, screenshots. */
 final class BookingScreens {
@@ -49,7 +49,7 @@ final class BookingScreens {
     }
 
     private static <T> List<T> list(JsonElement json, Class<T[]> type) {
-        return Arrays.asList(new JsonMapper().fromJson(json.toString(), type));
+        return Arrays.asList(new Gson().fromJson(json.toString(), type));
     }
 
     /** Runs the main looper until the condition holds (server answers come back on it), at most 5 s. */

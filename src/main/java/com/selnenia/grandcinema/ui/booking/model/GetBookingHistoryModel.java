@@ -1,16 +1,16 @@
 package com.selnenia.grandcinema.ui.booking.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
- * Request fields. Each JsonKey gives the exact JSON name used for its field.
+ * Request fields. Each SerializedName gives the exact JSON name used for its field.
  */
 public class GetBookingHistoryModel {
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     public String applicationId ;
-    @SerializedField
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     public String userId ;
 }

@@ -1,19 +1,19 @@
 package com.selnenia.grandcinema.ui.booking.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
- * Request fields. Each JsonKey is the JSON name sent for its field.
+ * Request fields. Each SerializedName is the JSON name sent for its field.
  */
 public class GetSponsorCards {
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     public String applicationId ;
-    @SerializedField
-    @JsonKey("sponsorId")
+    @Expose
+    @SerializedName("sponsorId")
     public String sponsorId ;
-    @SerializedField
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     public String userId ;
 }

@@ -1,24 +1,24 @@
 package com.selnenia.grandcinema.ui.booking.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
- * Fields are private and set through the accessors, which the wrapper uses to copy them. JsonKey
+ * Fields are private and set through the accessors, which the wrapper uses to copy them. SerializedName
  * names are case-sensitive; note userSessionID.
  */
 public class GetTicketTypeModel {
-    @SerializedField
-    @JsonKey("cinemaId")
+    @Expose
+    @SerializedName("cinemaId")
     private String cinemaId;
-    @SerializedField
-    @JsonKey("sessionId")
+    @Expose
+    @SerializedName("sessionId")
     private String sessionId ;
-    @SerializedField
-    @JsonKey("userSessionID")
+    @Expose
+    @SerializedName("userSessionID")
     private String userSessionID ;
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId ;
 
 

@@ -1,29 +1,29 @@
 package com.selnenia.grandcinema.ui.booking.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Price and QuantityAvailablePerOrder are held as strings and need parsing before any arithmetic.
- * JsonKey names start with a capital.
+ * SerializedName names start with a capital.
  */
 public class GetTicketTypeResponse {
-    @SerializedField
-    @JsonKey("Code")
+    @Expose
+    @SerializedName("Code")
     public String Code ;
-    @SerializedField
-    @JsonKey("Description")
+    @Expose
+    @SerializedName("Description")
     public String Description ;
-    @SerializedField
-    @JsonKey("HOCode")
+    @Expose
+    @SerializedName("HOCode")
     public String HOCode ;
-    @SerializedField
-    @JsonKey("LoyaltyRecognitionId")
+    @Expose
+    @SerializedName("LoyaltyRecognitionId")
     public String LoyaltyRecognitionId ;
-    @SerializedField
-    @JsonKey("Price")
+    @Expose
+    @SerializedName("Price")
     public String Price ;
-    @SerializedField
-    @JsonKey("QuantityAvailablePerOrder")
+    @Expose
+    @SerializedName("QuantityAvailablePerOrder")
     public String QuantityAvailablePerOrder ;
 }

@@ -1,28 +1,28 @@
 package com.selnenia.grandcinema.ui.booking.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
- * Request fields for the code check. Each JsonKey is the lower camel case JSON name.
+ * Request fields for the code check. Each SerializedName is the lower camel case JSON name.
  */
 public class VerifyPinModel {
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     public String applicationId ;
-    @SerializedField
-    @JsonKey("cardId")
+    @Expose
+    @SerializedName("cardId")
     public String cardId ;
-    @SerializedField
-    @JsonKey("cinemaId")
+    @Expose
+    @SerializedName("cinemaId")
     public String cinemaId ;
-    @SerializedField
-    @JsonKey("code")
+    @Expose
+    @SerializedName("code")
     public String code ;
-    @SerializedField
-    @JsonKey("sessionId")
+    @Expose
+    @SerializedName("sessionId")
     public String sessionId ;
-    @SerializedField
-    @JsonKey("sponsorId")
+    @Expose
+    @SerializedName("sponsorId")
     public String sponsorId ;
 }

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.SponsorCardDialog;
 
 /**
@@ -144,7 +144,7 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
                         // Any other Response value, or a parse error, leaves sponsorDialog null,
                         // so the next call sends the request again.
                         if(jsonObject.getInt("Response") == 1){
-                          SponsorCard[] getTicketTypeResponse = new JsonMapper()
+                          SponsorCard[] getTicketTypeResponse = new Gson()
                                   .fromJson(jsonObject.getJSONArray("Data").toString(), SponsorCard[].class);
                             sponsorDialog = new SponsorCardDialog(((Activity) lifecycleOwner), getTicketTypeResponse, BurganViewModel.this);
                             sponsorDialog.show();

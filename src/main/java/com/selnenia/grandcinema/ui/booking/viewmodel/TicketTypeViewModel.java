@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Shows the ticket types for a session and cinema as radio buttons. Keeps a quantity between 1 and
@@ -149,7 +149,7 @@ public class TicketTypeViewModel extends BaseViewModel {
 
             @Override
             public void onInfo(String tag, String body, Object data) {
-                JsonMapper jsonMapper = new JsonMapper();
+                Gson jsonMapper = new Gson();
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     // Data is mapped straight to the array, and Response is not checked here.

@@ -1,23 +1,23 @@
 package com.selnenia.grandcinema.ui.login.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body of the account login.
  */
 public class LoginObject {
 
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId;
 
-    @SerializedField
-    @JsonKey("Email")
+    @Expose
+    @SerializedName("Email")
     private String email;
 
-    @SerializedField
-    @JsonKey("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
     public String getApplicationId() {

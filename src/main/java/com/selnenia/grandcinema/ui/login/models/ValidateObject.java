@@ -1,19 +1,19 @@
 package com.selnenia.grandcinema.ui.login.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body of the account password-reset request.
  */
 public class ValidateObject {
 
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId;
 
-    @SerializedField
-    @JsonKey("Email")
+    @Expose
+    @SerializedName("Email")
     private String email;
 
     public String getApplicationId() {

@@ -7,7 +7,7 @@ import com.example.sharedpreferrencescache.FieldCopier;
 
 import java.io.Serializable;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Base for objects kept as JSON in one shared preferences file, each stored under a key built from
@@ -47,7 +47,7 @@ public class CSSharedPreferrencesObject implements Serializable  {
 
     private void update(Context context)
     {
-        JsonMapper mapper = new JsonMapper() ;
+        Gson mapper = new Gson() ;
         SharedPreferences.Editor editor = context.getSharedPreferences(TAG_SHARED_PREFERRENCES,Context.MODE_PRIVATE).edit() ;
         editor.putString(this.classType, mapper.toJson(this));
         // commit writes synchronously and blocks the calling thread until the write finishes.
@@ -56,7 +56,7 @@ public class CSSharedPreferrencesObject implements Serializable  {
 
     public CSSharedPreferrencesObject load(Context context)
     {
-        JsonMapper mapper = new JsonMapper() ;
+        Gson mapper = new Gson() ;
         SharedPreferences sharedPreferences = context.getSharedPreferences(TAG_SHARED_PREFERRENCES,Context.MODE_PRIVATE) ;
         String json = sharedPreferences.getString(this.classType,null) ;
         Object result = mapper.fromJson(json, this.getClass()) ;

@@ -1,17 +1,17 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.SerializedField;
-import unnamed.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivateCardRequestModel {
-    @SerializedField
-    @JsonKey("LoyaltyLogin")
+    @Expose
+    @SerializedName("LoyaltyLogin")
     public String LoyaltyLogin;
-    @JsonKey("UserID")
+    @SerializedName("UserID")
     public int UserID;
-    @SerializedField
-    @JsonKey("Password")
+    @Expose
+    @SerializedName("Password")
     public String Password;
-    @JsonKey("userSessionId")
+    @SerializedName("userSessionId")
     public String userSessionId;
 }

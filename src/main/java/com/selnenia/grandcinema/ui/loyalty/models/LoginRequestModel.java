@@ -1,13 +1,13 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.SerializedField;
-import unnamed.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginRequestModel {
-    @SerializedField
-    @JsonKey("LoyaltyLogin")
+    @Expose
+    @SerializedName("LoyaltyLogin")
     public String LoyaltyLogin;
-    @SerializedField
-    @JsonKey("LoyaltyPassword")
+    @Expose
+    @SerializedName("LoyaltyPassword")
     public String LoyaltyPassword;
 }

@@ -1,7 +1,7 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields have getters and no setters. TransactionDate and SessionTime are kept as strings and are
@@ -10,23 +10,23 @@ import unnamed.SerializedField;
 public class LoyaltyTransaction implements Comparable<LoyaltyTransaction> {
 
 
-    @SerializedField
-    @JsonKey("TransactionDate")
+    @Expose
+    @SerializedName("TransactionDate")
     private String transactionDate;
-    @SerializedField
-    @JsonKey("CinemaName")
+    @Expose
+    @SerializedName("CinemaName")
     private String cinemaName;
-    @SerializedField
-    @JsonKey("PointsRedeemed")
+    @Expose
+    @SerializedName("PointsRedeemed")
     private Double pointsRedeemed;
-    @SerializedField
-    @JsonKey("PointsEarned")
+    @Expose
+    @SerializedName("PointsEarned")
     private Double pointsEarned;
-    @SerializedField
-    @JsonKey("MovieName")
+    @Expose
+    @SerializedName("MovieName")
     private String movieName;
-    @SerializedField
-    @JsonKey("SessionTime")
+    @Expose
+    @SerializedName("SessionTime")
     private String sessionTime;
 
     /**

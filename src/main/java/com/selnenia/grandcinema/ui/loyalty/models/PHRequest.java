@@ -1,11 +1,11 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.SerializedField;
-import unnamed.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PHRequest {
-    @SerializedField
-    @JsonKey("userSessionId")
+    @Expose
+    @SerializedName("userSessionId")
     private String userSessionId;
 
     public String getUserSessionId() {

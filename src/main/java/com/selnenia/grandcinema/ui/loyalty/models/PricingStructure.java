@@ -1,13 +1,13 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.SerializedField;
-import unnamed.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PricingStructure {
     /**
      * PointsCost is a String, not a number.
      */
-    @SerializedField
-    @JsonKey("PointsCost")
+    @Expose
+    @SerializedName("PointsCost")
     public String PointsCost;
 }

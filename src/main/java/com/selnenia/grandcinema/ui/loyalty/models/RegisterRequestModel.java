@@ -1,25 +1,25 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.SerializedField;
-import unnamed.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterRequestModel {
-    @SerializedField
-    @JsonKey("FirstName")
+    @Expose
+    @SerializedName("FirstName")
     public String FirstName;
 
-    @SerializedField
-    @JsonKey("LastName")
+    @Expose
+    @SerializedName("LastName")
     public String LastName;
 
 
-    @JsonKey("Password")
+    @SerializedName("Password")
     public String Password;
 
-    @SerializedField
-    @JsonKey("Email")
+    @Expose
+    @SerializedName("Email")
     public String Email;
 
-    @JsonKey("MobilePhone")
+    @SerializedName("MobilePhone")
     public String MobilePhone;
 }

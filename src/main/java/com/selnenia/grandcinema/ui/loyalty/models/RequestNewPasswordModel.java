@@ -1,7 +1,7 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Each field is annotated with its JSON key. The "UserID" key is capitalised, unlike the other
@@ -9,14 +9,14 @@ import unnamed.SerializedField;
  */
 public class RequestNewPasswordModel {
 
-    @JsonKey("applicationId")
-    @SerializedField
+    @SerializedName("applicationId")
+    @Expose
     private String applicationId;
-    @JsonKey("email")
-    @SerializedField
+    @SerializedName("email")
+    @Expose
     private String email;
-    @JsonKey("UserID")
-    @SerializedField
+    @SerializedName("UserID")
+    @Expose
     private String UserID;
 
     /**

@@ -2,8 +2,8 @@ package com.selnenia.grandcinema.ui.loyalty.models;
 
 import java.io.Serializable;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A loyalty reward entry, annotated with JSON keys and also Java-serializable. Quantities and
@@ -11,54 +11,54 @@ import unnamed.SerializedField;
  */
 public class RewardObject implements Serializable {
 
-    @SerializedField
-    @JsonKey("MessageText")
+    @Expose
+    @SerializedName("MessageText")
     private String messageText;
-    @SerializedField
-    @JsonKey("DescriptionAlt")
+    @Expose
+    @SerializedName("DescriptionAlt")
     private String descriptionAlt;
-    @SerializedField
-    @JsonKey("QtyAvailable")
+    @Expose
+    @SerializedName("QtyAvailable")
     private Integer qtyAvailable;
-    @SerializedField
-    @JsonKey("MessageTextAlt")
+    @Expose
+    @SerializedName("MessageTextAlt")
     private String messageTextAlt;
-    @SerializedField
-    @JsonKey("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
     /**
      * PricingStructure must itself be Serializable. Otherwise Java serialization of a RewardObject
      * with this field set throws NotSerializableException.
      */
-    @SerializedField
-    @JsonKey("PricingStructure")
+    @Expose
+    @SerializedName("PricingStructure")
     private PricingStructure pricingStructure;
-    @SerializedField
-    @JsonKey("RecognitionID")
+    @Expose
+    @SerializedName("RecognitionID")
     private String recognitionID;
-    @SerializedField
-    @JsonKey("IsManuallySelected")
+    @Expose
+    @SerializedName("IsManuallySelected")
     private Boolean isManuallySelected;
-    @SerializedField
-    @JsonKey("ItemImage")
+    @Expose
+    @SerializedName("ItemImage")
     private String itemImage;
-    @SerializedField
-    @JsonKey("QtyEarned")
+    @Expose
+    @SerializedName("QtyEarned")
     private Integer qtyEarned;
-    @SerializedField
-    @JsonKey("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @SerializedField
-    @JsonKey("BalanceTypeID")
+    @Expose
+    @SerializedName("BalanceTypeID")
     private String balanceTypeID;
-    @SerializedField
-    @JsonKey("DisplayItem")
+    @Expose
+    @SerializedName("DisplayItem")
     private Boolean displayItem;
-    @SerializedField
-    @JsonKey("NameAlt")
+    @Expose
+    @SerializedName("NameAlt")
     private String nameAlt;
-    @SerializedField
-    @JsonKey("VistaID")
+    @Expose
+    @SerializedName("VistaID")
     private String vistaID;
     /**
      * Changing this value makes previously serialized RewardObject instances fail to deserialize

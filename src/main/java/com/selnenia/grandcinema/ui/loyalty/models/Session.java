@@ -1,14 +1,14 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds a single public userSessionId value, annotated with the same JSON key.
  */
 public class Session {
-    @JsonKey("userSessionId")
-    @SerializedField
+    @SerializedName("userSessionId")
+    @Expose
     public String userSessionId;
 
     public Session() {

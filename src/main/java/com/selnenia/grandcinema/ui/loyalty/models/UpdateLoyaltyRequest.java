@@ -1,38 +1,38 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * All eight fields are public, and each carries a JSON key that matches its Java name exactly,
  * including capitalisation.
  */
 public class UpdateLoyaltyRequest {
-    @SerializedField
-    @JsonKey("userSessionId")
+    @Expose
+    @SerializedName("userSessionId")
     public String userSessionId;
-    @SerializedField
-    @JsonKey("MemberID")
+    @Expose
+    @SerializedName("MemberID")
     public String MemberID;
 
-    @SerializedField
-    @JsonKey("FirstName")
+    @Expose
+    @SerializedName("FirstName")
     public String FirstName;
 
-    @SerializedField
-    @JsonKey("LastName")
+    @Expose
+    @SerializedName("LastName")
     public String LastName;
-    @SerializedField
-    @JsonKey("Password")
+    @Expose
+    @SerializedName("Password")
     public String Password;
-    @SerializedField
-    @JsonKey("UserID")
+    @Expose
+    @SerializedName("UserID")
     public String UserID;
-    @SerializedField
-    @JsonKey("Email")
+    @Expose
+    @SerializedName("Email")
     public String Email;
-    @SerializedField
-    @JsonKey("MobilePhone")
+    @Expose
+    @SerializedName("MobilePhone")
     public String MobilePhone;
 
 

@@ -1,27 +1,27 @@
 package com.selnenia.grandcinema.ui.loyalty.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Four public fields, each carrying a JSON key identical to its Java name.
  */
 public class VerifyPasswordRequestModel {
 
-    @SerializedField
-    @JsonKey("MembershipId")
+    @Expose
+    @SerializedName("MembershipId")
     public String MembershipId;
 
-    @SerializedField
-    @JsonKey("ResetCode")
+    @Expose
+    @SerializedName("ResetCode")
     public String ResetCode;
 
-    @SerializedField
-    @JsonKey("UserID")
+    @Expose
+    @SerializedName("UserID")
     public String UserID;
 
-    @SerializedField
-    @JsonKey("NewPassword")
+    @Expose
+    @SerializedName("NewPassword")
     public String NewPassword;
 
 }

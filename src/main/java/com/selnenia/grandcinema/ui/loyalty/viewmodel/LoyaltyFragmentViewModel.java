@@ -30,7 +30,7 @@ import org.parceler.Parcels;
 
 import unnamed.DateFormatter;
 import unnamed.EmailValidator;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 
 public class LoyaltyFragmentViewModel extends BaseViewModel {
     public MutableLiveData<String> loginPassword;
@@ -103,7 +103,7 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
                     JSONObject jsonObject = new JSONObject(message);
                     int responseCode = jsonObject.getInt("Response");
                     if (responseCode == 1) {
-                        JsonMapper jsonMapper = new JsonMapper();
+                        Gson jsonMapper = new Gson();
                         LoyaltyMember loyaltyMember = jsonMapper.fromJson(jsonObject.getJSONObject("Data").getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
                         LoyaltyPreference loyaltyPreference = new LoyaltyPreference();
                         loyaltyPreference.LoyaltyMember = loyaltyMember;
@@ -188,7 +188,7 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
             String savedLogin = defaultSharedPreferences.getString("loyalty", "");
             try {
                 if(DateFormatter.loyaltyPreference==null) {
-                    JsonMapper jsonMapper = new JsonMapper();
+                    Gson jsonMapper = new Gson();
                     JSONObject jsonObject = new JSONObject(savedLogin);
                     LoyaltyMember loyaltyMember = jsonMapper.fromJson(jsonObject.getJSONObject("LoyaltyMember").toString(), LoyaltyMember.class);
                     LoyaltyPreference loyaltyPreference = new LoyaltyPreference();

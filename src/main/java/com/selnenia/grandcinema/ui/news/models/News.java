@@ -2,29 +2,29 @@ package com.selnenia.grandcinema.ui.news.models;
 
 import java.util.List;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class News {
 
-    @JsonKey
-    @SerializedField("Date")
+    @Expose
+    @SerializedName("Date")
     public String Date;
-    @JsonKey
-    @SerializedField("Description")
+    @Expose
+    @SerializedName("Description")
     public String Description;
-    @JsonKey
-    @SerializedField("Identity")
+    @Expose
+    @SerializedName("Identity")
     public String Identity;
-    @JsonKey
-    @SerializedField("Images")
+    @Expose
+    @SerializedName("Images")
     public List<String> Images;
-    @JsonKey
-    @SerializedField("Title")
+    @Expose
+    @SerializedName("Title")
     public String Title;
 
-    @JsonKey
-    @SerializedField("Url")
+    @Expose
+    @SerializedName("Url")
     public String Url;
 
     public String getDate() {

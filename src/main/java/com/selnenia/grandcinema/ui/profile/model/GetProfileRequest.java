@@ -1,18 +1,18 @@
 package com.selnenia.grandcinema.ui.profile.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body for reading one user's profile.
  */
 public class GetProfileRequest {
 
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     public int applicationId;
 
-    @SerializedField
-    @JsonKey("UserId")
+    @Expose
+    @SerializedName("UserId")
     public int userId;
 }

@@ -1,43 +1,43 @@
 package com.selnenia.grandcinema.ui.profile.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Profile {
 
 
-    @SerializedField
-    @JsonKey("UserId")
+    @Expose
+    @SerializedName("UserId")
     public String UserId;
-    @SerializedField
-    @JsonKey("FirstName")
+    @Expose
+    @SerializedName("FirstName")
     public String FirstName;
-    @SerializedField
-    @JsonKey("LastName")
+    @Expose
+    @SerializedName("LastName")
     public String LastName;
-    @SerializedField
-    @JsonKey("Email")
+    @Expose
+    @SerializedName("Email")
     public String Email;
-    @SerializedField
-    @JsonKey("DateOfBirth")
+    @Expose
+    @SerializedName("DateOfBirth")
     public String DateOfBirth;
-    @SerializedField
-    @JsonKey("Gender")
+    @Expose
+    @SerializedName("Gender")
     public int Gender;
-    @SerializedField
-    @JsonKey("MobileNumber")
+    @Expose
+    @SerializedName("MobileNumber")
     public String MobileNumber;
-    @SerializedField
-    @JsonKey("Nationality")
+    @Expose
+    @SerializedName("Nationality")
     public String Nationality;
-    @SerializedField
-    @JsonKey("password")
+    @Expose
+    @SerializedName("password")
     public String password;
-    @SerializedField
-    @JsonKey("City")
+    @Expose
+    @SerializedName("City")
     public String City;
-    @SerializedField
-    @JsonKey("Country")
+    @Expose
+    @SerializedName("Country")
     public String Country;
 
 

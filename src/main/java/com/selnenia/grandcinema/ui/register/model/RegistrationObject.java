@@ -1,55 +1,55 @@
 package com.selnenia.grandcinema.ui.register.model;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body of the account registration. gender is 1 for male, 2 for female.
  */
 public class RegistrationObject {
 
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId;
 
-    @SerializedField
-    @JsonKey("Email")
+    @Expose
+    @SerializedName("Email")
     private String email;
 
-    @SerializedField
-    @JsonKey("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
-    @SerializedField
-    @JsonKey("FirstName")
+    @Expose
+    @SerializedName("FirstName")
     private String firstName;
 
-    @SerializedField
-    @JsonKey("LastName")
+    @Expose
+    @SerializedName("LastName")
     private String lastName;
 
-    @SerializedField
-    @JsonKey("Gender")
+    @Expose
+    @SerializedName("Gender")
     private int gender;
 
-    @SerializedField
-    @JsonKey("DateOfBirth")
+    @Expose
+    @SerializedName("DateOfBirth")
     private String dateOfBirth;
 
-    @SerializedField
-    @JsonKey("MobileNumber")
+    @Expose
+    @SerializedName("MobileNumber")
     private String mobileNumber;
 
-    @SerializedField
-    @JsonKey("Country")
+    @Expose
+    @SerializedName("Country")
     private String country;
 
-    @SerializedField
-    @JsonKey("City")
+    @Expose
+    @SerializedName("City")
     private String city;
 
-    @SerializedField
-    @JsonKey("Nationality")
+    @Expose
+    @SerializedName("Nationality")
     private String nationality;
 
     public String getApplicationId() {

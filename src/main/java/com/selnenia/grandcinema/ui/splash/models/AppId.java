@@ -1,15 +1,15 @@
 package com.selnenia.grandcinema.ui.splash.models;
 
-import unnamed.JsonKey;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body naming the application only.
  */
 public class AppId {
 
-    @SerializedField
-    @JsonKey("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId;
 
     public String getApplicationId() {
