@@ -33,11 +33,11 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                 addView(view);
                 measureChildWithMargins(view, 0,0);
 
-                // kaboos splits the width surplus evenly between both sides. padding takes a fifth
+                // left splits the width surplus evenly between both sides. padding takes a fifth
                 // of the height surplus.
-                int kaboos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+                int left = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
                 int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
-                layoutDecoratedWithMargins(view, kaboos, padding, kaboos + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
+                layoutDecoratedWithMargins(view, left, padding, left + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
                 if (i == 3) {
                     float scaleNum = 1.f - 0.1f * (i - 1);
                     view.setScaleX(scaleNum);
@@ -68,9 +68,9 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                 addView(view);
                 measureChildWithMargins(view, 0,0);
 
-                int kaboos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+                int left = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
                 int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
-                layoutDecoratedWithMargins(view, kaboos, padding, kaboos + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
+                layoutDecoratedWithMargins(view, left, padding, left + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
 
                 if(i > 0){
                     float scaleNum = 1.f - 0.1f * (i);
