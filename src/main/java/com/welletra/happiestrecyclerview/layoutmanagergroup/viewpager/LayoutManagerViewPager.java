@@ -10,7 +10,7 @@ public class LayoutManagerViewPager extends LinearLayoutManager {
 
     private PagerSnapHelper snapHelper = new PagerSnapHelper();
     private PageListener listener;
-    private RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
+    private RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         // No scroll state change announces the first page, so it is reported when it is attached alone.
         @Override public void onChildViewAttachedToWindow(View view) {
             if (getChildCount() == 1) listener.onPageStateChanged(getPosition(view), RecyclerView.SCROLL_STATE_IDLE);
@@ -22,7 +22,7 @@ public class LayoutManagerViewPager extends LinearLayoutManager {
     private RecyclerView recyclerView;
 
     /**
-     * The attached RecyclerView is stored, then scrollListener is passed to its
+     * The attached RecyclerView is stored, then childAttachListener is passed to its
      * addOnChildAttachStateChangeListener() after snapHelper.attachToRecyclerView.
      */
     @Override public void onAttachedToWindow(RecyclerView recyclerView) {
@@ -32,7 +32,7 @@ public class LayoutManagerViewPager extends LinearLayoutManager {
 
         this.recyclerView = recyclerView;
 
-        this.recyclerView.addOnChildAttachStateChangeListener(scrollListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
     /**
