@@ -33,11 +33,11 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                 addView(view);
                 measureChildWithMargins(view, 0,0);
 
-                // left splits the width surplus evenly between both sides. padding takes a fifth
+                // left splits the width surplus evenly between both sides. top takes a fifth
                 // of the height surplus.
                 int left = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
-                int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
-                layoutDecoratedWithMargins(view, left, padding, left + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
+                int top = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
+                layoutDecoratedWithMargins(view, left, top, left + getDecoratedMeasuredWidth(view), top + getDecoratedMeasuredHeight(view));
                 if (i == 3) {
                     float scaleNum = 1.f - 0.1f * (i - 1);
                     view.setScaleX(scaleNum);
@@ -69,8 +69,8 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                 measureChildWithMargins(view, 0,0);
 
                 int left = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
-                int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
-                layoutDecoratedWithMargins(view, left, padding, left + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
+                int top = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
+                layoutDecoratedWithMargins(view, left, top, left + getDecoratedMeasuredWidth(view), top + getDecoratedMeasuredHeight(view));
 
                 if(i > 0){
                     float scaleNum = 1.f - 0.1f * (i);
