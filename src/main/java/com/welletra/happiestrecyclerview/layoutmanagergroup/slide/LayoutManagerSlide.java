@@ -14,7 +14,7 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return new RecyclerView.LayoutParams(-2, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -33,11 +33,11 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                 addView(view);
                 measureChildWithMargins(view, 0,0);
 
-                // kaboos splits the width surplus evenly between both sides. padding takes a fifth
+                // left splits the width surplus evenly between both sides. top takes a fifth
                 // of the height surplus.
-                int kaboos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
-                int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
-                layoutDecoratedWithMargins(view, kaboos, padding, kaboos + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
+                int left = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+                int top = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
+                layoutDecoratedWithMargins(view, left, top, left + getDecoratedMeasuredWidth(view), top + getDecoratedMeasuredHeight(view));
                 if (i == 3) {
                     float scaleNum = 1.f - 0.1f * (i - 1);
                     view.setScaleX(scaleNum);
@@ -68,9 +68,9 @@ public class LayoutManagerSlide extends RecyclerView.LayoutManager {
                 addView(view);
                 measureChildWithMargins(view, 0,0);
 
-                int kaboos = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
-                int padding = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
-                layoutDecoratedWithMargins(view, kaboos, padding, kaboos + getDecoratedMeasuredWidth(view), padding + getDecoratedMeasuredHeight(view));
+                int left = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+                int top = (getHeight() - getDecoratedMeasuredHeight(view)) / 5;
+                layoutDecoratedWithMargins(view, left, top, left + getDecoratedMeasuredWidth(view), top + getDecoratedMeasuredHeight(view));
 
                 if(i > 0){
                     float scaleNum = 1.f - 0.1f * (i);
