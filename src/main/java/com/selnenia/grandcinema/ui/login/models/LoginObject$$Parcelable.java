@@ -36,41 +36,41 @@ public class LoginObject$$Parcelable
         return 0;
     }
 
-    public static LoginObject read(Parcel parcel, IdentityCollection identitycollection)
+    public static LoginObject read(Parcel parcel, IdentityCollection identityMap)
     {
-        int i = parcel.readInt();
-        if(identitycollection.containsKey(i))
+        int identity = parcel.readInt();
+        if(identityMap.containsKey(identity))
         {
-            if(identitycollection.isReserved(i))
+            if(identityMap.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (LoginObject)identitycollection.get(i);
+                return (LoginObject)identityMap.get(identity);
             }
         } else
         {
             LoginObject loginObject = new LoginObject();
-            int j = identitycollection.reserve();
-            identitycollection.put(j, loginObject);
+            int reservation = identityMap.reserve();
+            identityMap.put(reservation, loginObject);
             loginObject.setApplicationId(parcel.readString());
             loginObject.setEmail(parcel.readString());
             loginObject.setPassword(parcel.readString());
-            identitycollection.put(i, loginObject);
+            identityMap.put(identity, loginObject);
             return loginObject;
         }
     }
 
-    public static void write(LoginObject loginObject, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(LoginObject loginObject, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int j = identitycollection.getKey(loginObject);
-        if(j != -1)
+        int identity = identityMap.getKey(loginObject);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
             return;
         } else
         {
-            parcel.writeInt(identitycollection.put(loginObject));
+            parcel.writeInt(identityMap.put(loginObject));
             parcel.writeString(loginObject.getApplicationId());
             parcel.writeString(loginObject.getEmail());
             parcel.writeString(loginObject.getPassword());
@@ -78,9 +78,9 @@ public class LoginObject$$Parcelable
         }
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(wrapped, parcel, i, new IdentityCollection());
+        write(wrapped, parcel, flags, new IdentityCollection());
     }
 
     public LoginObject getParcel()

@@ -36,49 +36,49 @@ public class ValidateObject$$Parcelable
         return 0;
     }
 
-    public static ValidateObject read(Parcel parcel, IdentityCollection identitycollection)
+    public static ValidateObject read(Parcel parcel, IdentityCollection identityMap)
     {
-        int i = parcel.readInt();
-        if(identitycollection.containsKey(i))
+        int identity = parcel.readInt();
+        if(identityMap.containsKey(identity))
         {
-            if(identitycollection.isReserved(i))
+            if(identityMap.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (ValidateObject)identitycollection.get(i);
+                return (ValidateObject)identityMap.get(identity);
             }
         } else
         {
             ValidateObject validateObject = new ValidateObject();
-            int j = identitycollection.reserve();
-            identitycollection.put(j, validateObject);
+            int reservation = identityMap.reserve();
+            identityMap.put(reservation, validateObject);
             validateObject.setApplicationId(parcel.readString());
             validateObject.setEmail(parcel.readString());
-            identitycollection.put(i, validateObject);
+            identityMap.put(identity, validateObject);
             return validateObject;
         }
     }
 
-    public static void write(ValidateObject validateObject, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(ValidateObject validateObject, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int j = identitycollection.getKey(validateObject);
-        if(j != -1)
+        int identity = identityMap.getKey(validateObject);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
             return;
         } else
         {
-            parcel.writeInt(identitycollection.put(validateObject));
+            parcel.writeInt(identityMap.put(validateObject));
             parcel.writeString(validateObject.getApplicationId());
             parcel.writeString(validateObject.getEmail());
             return;
         }
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(wrapped, parcel, i, new IdentityCollection());
+        write(wrapped, parcel, flags, new IdentityCollection());
     }
 
     public ValidateObject getParcel()

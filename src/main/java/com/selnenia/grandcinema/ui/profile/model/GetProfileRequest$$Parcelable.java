@@ -36,49 +36,49 @@ public class GetProfileRequest$$Parcelable
         return 0;
     }
 
-    public static GetProfileRequest read(Parcel parcel, IdentityCollection identitycollection)
+    public static GetProfileRequest read(Parcel parcel, IdentityCollection identityMap)
     {
-        int i = parcel.readInt();
-        if(identitycollection.containsKey(i))
+        int identity = parcel.readInt();
+        if(identityMap.containsKey(identity))
         {
-            if(identitycollection.isReserved(i))
+            if(identityMap.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (GetProfileRequest)identitycollection.get(i);
+                return (GetProfileRequest)identityMap.get(identity);
             }
         } else
         {
             GetProfileRequest getProfileRequest = new GetProfileRequest();
-            int j = identitycollection.reserve();
-            identitycollection.put(j, getProfileRequest);
+            int reservation = identityMap.reserve();
+            identityMap.put(reservation, getProfileRequest);
             getProfileRequest.applicationId = parcel.readInt();
             getProfileRequest.userId = parcel.readInt();
-            identitycollection.put(i, getProfileRequest);
+            identityMap.put(identity, getProfileRequest);
             return getProfileRequest;
         }
     }
 
-    public static void write(GetProfileRequest getProfileRequest, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(GetProfileRequest getProfileRequest, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int j = identitycollection.getKey(getProfileRequest);
-        if(j != -1)
+        int identity = identityMap.getKey(getProfileRequest);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
             return;
         } else
         {
-            parcel.writeInt(identitycollection.put(getProfileRequest));
+            parcel.writeInt(identityMap.put(getProfileRequest));
             parcel.writeInt(getProfileRequest.applicationId);
             parcel.writeInt(getProfileRequest.userId);
             return;
         }
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(wrapped, parcel, i, new IdentityCollection());
+        write(wrapped, parcel, flags, new IdentityCollection());
     }
 
     public GetProfileRequest getParcel()

@@ -36,23 +36,23 @@ public class RegistrationObject$$Parcelable
         return 0;
     }
 
-    public static RegistrationObject read(Parcel parcel, IdentityCollection identitycollection)
+    public static RegistrationObject read(Parcel parcel, IdentityCollection identityMap)
     {
-        int i = parcel.readInt();
-        if(identitycollection.containsKey(i))
+        int identity = parcel.readInt();
+        if(identityMap.containsKey(identity))
         {
-            if(identitycollection.isReserved(i))
+            if(identityMap.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (RegistrationObject)identitycollection.get(i);
+                return (RegistrationObject)identityMap.get(identity);
             }
         } else
         {
             RegistrationObject registrationObject = new RegistrationObject();
-            int j = identitycollection.reserve();
-            identitycollection.put(j, registrationObject);
+            int reservation = identityMap.reserve();
+            identityMap.put(reservation, registrationObject);
             registrationObject.setApplicationId(parcel.readString());
             registrationObject.setEmail(parcel.readString());
             registrationObject.setPassword(parcel.readString());
@@ -64,21 +64,21 @@ public class RegistrationObject$$Parcelable
             registrationObject.setCountry(parcel.readString());
             registrationObject.setCity(parcel.readString());
             registrationObject.setNationality(parcel.readString());
-            identitycollection.put(i, registrationObject);
+            identityMap.put(identity, registrationObject);
             return registrationObject;
         }
     }
 
-    public static void write(RegistrationObject registrationObject, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(RegistrationObject registrationObject, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int j = identitycollection.getKey(registrationObject);
-        if(j != -1)
+        int identity = identityMap.getKey(registrationObject);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
             return;
         } else
         {
-            parcel.writeInt(identitycollection.put(registrationObject));
+            parcel.writeInt(identityMap.put(registrationObject));
             parcel.writeString(registrationObject.getApplicationId());
             parcel.writeString(registrationObject.getEmail());
             parcel.writeString(registrationObject.getPassword());
@@ -94,9 +94,9 @@ public class RegistrationObject$$Parcelable
         }
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(wrapped, parcel, i, new IdentityCollection());
+        write(wrapped, parcel, flags, new IdentityCollection());
     }
 
     public RegistrationObject getParcel()
