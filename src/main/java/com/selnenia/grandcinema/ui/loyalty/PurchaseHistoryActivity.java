@@ -43,7 +43,7 @@ public class PurchaseHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_history);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.ph_toolbar);
+        Toolbar toolbar = this.findViewById(R.id.ph_toolbar);
         toolbar.setNavigationIcon(R.drawable.back);
 
         setSupportActionBar(toolbar);

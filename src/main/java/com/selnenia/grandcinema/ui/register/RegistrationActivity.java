@@ -48,7 +48,7 @@ public class RegistrationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RegistrationBinding binding = (RegistrationBinding) DataBindingUtil.setContentView(this, R.layout.activity_registration);
+        RegistrationBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_registration);
         RegistrationViewModel viewModel = ViewModelProviders.of(this).get(RegistrationViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
