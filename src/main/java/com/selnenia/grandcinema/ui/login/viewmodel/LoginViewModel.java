@@ -160,7 +160,7 @@ public class LoginViewModel extends BaseViewModel {
 
     private void onForgotPasswordClicked(View view) {
         // Redirect to forgot password activity
-        Intent i = new Intent(new Intent((Activity) lifecycleOwner, ForgotPasswordActivity.class));
+        Intent i = new Intent((Activity) lifecycleOwner, ForgotPasswordActivity.class);
         i.putExtra("redirection",0);
         ((Activity) lifecycleOwner).startActivity(i);
     }

@@ -60,7 +60,6 @@ public class ActivateCardViewModel extends BaseViewModel {
         canSubmit.setValue(false);
         formReady = new MutableLiveData<>();
         formReady.setValue(true);
-        new MutableLiveData<>();
         loading = new MutableLiveData<>();
         loading.setValue(false);
 
