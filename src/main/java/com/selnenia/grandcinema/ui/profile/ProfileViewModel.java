@@ -143,7 +143,7 @@ public class ProfileViewModel extends BaseViewModel {
         }
     }
 
-    private void validateConfirmPassword(String errMatch, String errString, @Nullable String password) {
+    private void validatePassword(String errMatch, String errString, @Nullable String password) {
         if (password == null || TextUtils.isEmpty(password)) {
             this.passwordValid.setValue(false);
             this.confirmPasswordValid.setValue(false);
@@ -163,7 +163,7 @@ public class ProfileViewModel extends BaseViewModel {
 
     }
 
-    private void validatePassword(String errString, String errMatch, @Nullable String
+    private void validateConfirmPassword(String errString, String errMatch, @Nullable String
             confirmPassword) {
         if (confirmPassword == null || TextUtils.isEmpty(confirmPassword)) {
             this.confirmPasswordValid.setValue(false);
@@ -285,7 +285,7 @@ public class ProfileViewModel extends BaseViewModel {
 
         password.observe(
                 lifecycleOwner,
-                s -> validateConfirmPassword(
+                s -> validatePassword(
                         "Unmatched password",
                         "This Field is required",
                         s)
@@ -293,7 +293,7 @@ public class ProfileViewModel extends BaseViewModel {
 
         confirmPassword.observe(
                 lifecycleOwner,
-                s -> validatePassword(
+                s -> validateConfirmPassword(
                         "This Field is required",
                         "Unmatched password",
                         s)

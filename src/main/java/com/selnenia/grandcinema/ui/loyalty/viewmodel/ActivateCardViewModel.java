@@ -91,8 +91,8 @@ public class ActivateCardViewModel extends BaseViewModel {
     private void validateForm() {
         if (confirmValid.getValue() != null && emailValid.getValue() != null && confirmValid.getValue() != null && passwordMatch.getValue() != null && cardNumberValid != null) {
             validateEmail(loyaltyLogin.getValue());
-            validatePassword(confirmPassword.getValue());
-            validateConfirmPassword(password.getValue());
+            validateConfirmPassword(confirmPassword.getValue());
+            validatePassword(password.getValue());
             requireField(cardNumber.getValue(), cardNumberError, cardNumberValid);
             canSubmit.setValue(confirmValid.getValue() && emailValid.getValue()
                     && confirmValid.getValue()
@@ -133,13 +133,13 @@ public class ActivateCardViewModel extends BaseViewModel {
             throw new IllegalArgumentException(getClass().getSimpleName() + " : Please set an owner to the observables");
         }
         loyaltyLogin.observe(lifecycleOwner, this::validateEmail);
-        password.observe(lifecycleOwner, this::validateConfirmPassword);
-        confirmPassword.observe(lifecycleOwner, this::validatePassword);
+        password.observe(lifecycleOwner, this::validatePassword);
+        confirmPassword.observe(lifecycleOwner, this::validateConfirmPassword);
         cardNumberError.observe(lifecycleOwner, s -> validateCardNumber(s));
 
     }
 
-    void validatePassword(String confirmPassword) {
+    void validateConfirmPassword(String confirmPassword) {
         if (confirmPassword != null && !TextUtils.isEmpty(confirmPassword)) {
             if (confirmPassword.equals(password.getValue())) {
                 passwordMatch.setValue(true);
@@ -168,7 +168,7 @@ public class ActivateCardViewModel extends BaseViewModel {
         }
     }
 
-    void validateConfirmPassword(String password) {
+    void validatePassword(String password) {
         if (password != null && !TextUtils.isEmpty(password)) {
             confirmValid.setValue(true);
             if (password.equals(confirmPassword.getValue())) {

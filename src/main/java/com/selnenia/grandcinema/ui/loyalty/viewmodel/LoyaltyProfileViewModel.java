@@ -96,8 +96,8 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
         if (confirmValid.getValue() != null && emailValid.getValue() != null && firstNameValid.getValue() != null &&
                 lastNameValid.getValue() != null && confirmValid.getValue() != null && passwordMatch.getValue() != null) {
             validateEmail(email.getValue());
-            validatePassword(confirmPassword.getValue());
-            validateConfirmPassword(password.getValue());
+            validateConfirmPassword(confirmPassword.getValue());
+            validatePassword(password.getValue());
             requireField(firstName.getValue(), firstNameError, firstNameValid);
             requireField(lastName.getValue(), lastNameError, lastNameValid);
             requireField(mobilePhone.getValue(), mobilePhoneError, mobilePhoneValid);
@@ -156,8 +156,8 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
             throw new IllegalArgumentException(getClass().getSimpleName() + " : Please set an owner to the observables");
         }
         email.observe(lifecycleOwner, this::validateEmail);
-        password.observe(lifecycleOwner, this::validateConfirmPassword);
-        confirmPassword.observe(lifecycleOwner, this::validatePassword);
+        password.observe(lifecycleOwner, this::validatePassword);
+        confirmPassword.observe(lifecycleOwner, this::validateConfirmPassword);
         firstNameError.setValue(requiredMessage);
         firstName.observe(lifecycleOwner, s -> validateFirstName(s));
         lastNameError.setValue(requiredMessage);
@@ -217,7 +217,7 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
         });
     }
 
-    void validatePassword(String confirmPassword) {
+    void validateConfirmPassword(String confirmPassword) {
         if (confirmPassword != null && !TextUtils.isEmpty(confirmPassword)) {
             if (confirmPassword.equals(password.getValue())) {
                 passwordMatch.setValue(true);
@@ -246,7 +246,7 @@ public class LoyaltyProfileViewModel extends BaseViewModel {
         }
     }
 
-    void validateConfirmPassword(String password) {
+    void validatePassword(String password) {
         if (password != null && !TextUtils.isEmpty(password)) {
             confirmValid.setValue(true);
             if (password.equals(confirmPassword.getValue())) {
