@@ -26,8 +26,8 @@ public class ForgotPasswordActivity extends BaseActivity {
         viewDataBinding.setViewModel(forgetPasswordViewModel);
         forgetPasswordViewModel.attach(this);
         viewDataBinding.backButton.setOnClickListener(this::onBackClicked);
-        Typeface muliFont = Typeface.createFromAsset(getAssets(),"fonts/GOTHAM-BOLD_0.TTF");
-        viewDataBinding.titleText.setTypeface(muliFont);
+        Typeface titleFont = Typeface.createFromAsset(getAssets(),"fonts/GOTHAM-BOLD_0.TTF");
+        viewDataBinding.titleText.setTypeface(titleFont);
     }
 
 
