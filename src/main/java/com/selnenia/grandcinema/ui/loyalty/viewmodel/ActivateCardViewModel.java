@@ -185,12 +185,12 @@ public class ActivateCardViewModel extends BaseViewModel {
         }
     }
 
-    void requireField(String value, MutableLiveData<String> errorTarget, MutableLiveData<Boolean> validAware) {
+    void requireField(String value, MutableLiveData<String> errorTarget, MutableLiveData<Boolean> valid) {
         if (TextUtils.isEmpty(value)) {
             errorTarget.setValue(requiredMessage);
-            validAware.setValue(false);
+            valid.setValue(false);
         } else {
-            validAware.setValue(true);
+            valid.setValue(true);
         }
     }
 }
