@@ -148,11 +148,11 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
         ((Activity) lifecycleOwner).startActivity(new Intent(((Activity) lifecycleOwner), LoyaltyRegisterActivity.class));
     }
 
-    private void login(String value, String value1) {
-        if (value != null && value1 != null) {
+    private void login(String email, String password) {
+        if (email != null && password != null) {
             LoginRequestModel loginRequestModel = new LoginRequestModel();
-            loginRequestModel.LoyaltyLogin = value;
-            loginRequestModel.LoyaltyPassword = value1;
+            loginRequestModel.LoyaltyLogin = email;
+            loginRequestModel.LoyaltyPassword = password;
             HashMap<String, String> headerParams = new HashMap<String,String>();
             loginInProgress.setValue(true);
             headerParams.put("Content-Type","application/x-www-form-urlencoded");
@@ -204,9 +204,9 @@ public class LoyaltyFragmentViewModel extends BaseViewModel {
         }
     }
 
-    private void validateEmail(String value1) {
-        if (value1 != null && !TextUtils.isEmpty(value1)) {
-            if (!EmailValidator.isValid(value1)) {
+    private void validateEmail(String email) {
+        if (email != null && !TextUtils.isEmpty(email)) {
+            if (!EmailValidator.isValid(email)) {
                 emailValid.setValue(false);
                 updateLoginEnabled();
 
