@@ -40,7 +40,7 @@ public class ActivateCardRequestModel$$Parcelable
     }
 
     public static void write(ActivateCardRequestModel activateCardRequestModel$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
-        // A result of -1 goes to the else branch, which writes the number returned by e.
+        // A result of -1 goes to the else branch, which writes the number returned by put.
         int identity = identitySet.getKey(activateCardRequestModel$$2);
         if (identity != -1) {
             parcel.writeInt(identity);

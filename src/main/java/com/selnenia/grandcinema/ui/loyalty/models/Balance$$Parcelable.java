@@ -37,7 +37,7 @@ public class Balance$$Parcelable
     }
 
     public static void write(Balance balance$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
-        // If this returns -1, the other branch writes e's number instead.
+        // If this returns -1, the other branch writes the number from put instead.
         int identity = identitySet.getKey(balance$$2);
         if (identity != -1) {
             parcel.writeInt(identity);

@@ -40,7 +40,7 @@ public class LoginRequestModel$$Parcelable
     }
 
     public static void write(LoginRequestModel loginRequestModel$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
-        // When the result is -1, the else branch writes e's number.
+        // When the result is -1, the else branch writes the number from put.
         int identity = identitySet.getKey(loginRequestModel$$2);
         if (identity != -1) {
             parcel.writeInt(identity);

@@ -38,7 +38,7 @@ public class LoyaltyMember$$Parcelable
     }
 
     public static void write(LoyaltyMember loyaltyMember$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
-        // A value of -1 goes to the else branch, which writes e's number.
+        // A value of -1 goes to the else branch, which writes the number from put.
         int identity = identitySet.getKey(loyaltyMember$$2);
         if (identity != -1) {
             parcel.writeInt(identity);

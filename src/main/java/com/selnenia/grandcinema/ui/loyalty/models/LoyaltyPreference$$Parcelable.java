@@ -38,7 +38,7 @@ public class LoyaltyPreference$$Parcelable
     }
 
     public static void write(LoyaltyPreference loyaltyPreference$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
-        // If the result is -1, the else branch writes the number from e.
+        // If the result is -1, the else branch writes the number from put.
         int identity = identitySet.getKey(loyaltyPreference$$2);
         if (identity != -1) {
             parcel.writeInt(identity);

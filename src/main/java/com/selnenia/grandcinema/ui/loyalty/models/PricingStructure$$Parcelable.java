@@ -37,7 +37,7 @@ public class PricingStructure$$Parcelable
     }
 
     public static void write(PricingStructure pricingStructure$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
-        // When this gives -1, the else branch writes e's number instead.
+        // When this gives -1, the else branch writes the number from put instead.
         int identity = identitySet.getKey(pricingStructure$$2);
         if (identity != -1) {
             parcel.writeInt(identity);

@@ -38,7 +38,7 @@ public class RegisterRequestModel$$Parcelable
     }
 
     public static void write(RegisterRequestModel registerRequestModel$$2, Parcel parcel, int flags, IdentityCollection identitySet) {
-        // A -1 result goes to the else branch, which writes the number from e.
+        // A -1 result goes to the else branch, which writes the number from put.
         int identity = identitySet.getKey(registerRequestModel$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
