@@ -412,12 +412,12 @@ public class RegistrationViewModel extends BaseViewModel {
         }
     }
 
-    void validateField(String data,MutableLiveData<String> error, MutableLiveData<Boolean> field) {
+    void validateField(String data,MutableLiveData<String> error, MutableLiveData<Boolean> valid) {
 
         if (TextUtils.isEmpty(data)) {
             error.setValue(requiredFieldError);
-            field.setValue(false);
+            valid.setValue(false);
         }
-        else field.setValue(true);
+        else valid.setValue(true);
     }
 }
