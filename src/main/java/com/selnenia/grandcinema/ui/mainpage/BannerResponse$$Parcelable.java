@@ -52,7 +52,7 @@ public class BannerResponse$$Parcelable implements Parcelable, ParcelWrapper<com
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(bannerResponse$$v));
-            parcel.writeString(bannerResponse$$v.applicationId);
+            parcel.writeString(bannerResponse$$v.Identity);
             parcel.writeString(bannerResponse$$v.Image);
             parcel.writeString(bannerResponse$$v.Url);}
     }
@@ -86,7 +86,7 @@ public class BannerResponse$$Parcelable implements Parcelable, ParcelWrapper<com
         int identity$$v = identityMap.reserve();
         com.selnenia.grandcinema.ui.mainpage.BannerResponse bannerResponse$$v = new com.selnenia.grandcinema.ui.mainpage.BannerResponse();
         identityMap.put(identity$$v, bannerResponse$$v);
-        bannerResponse$$v.applicationId = parcel.readString();
+        bannerResponse$$v.Identity = parcel.readString();
         bannerResponse$$v.Image = parcel.readString();
         bannerResponse$$v.Url = parcel.readString();
         identityMap.put(identity, bannerResponse$$v);

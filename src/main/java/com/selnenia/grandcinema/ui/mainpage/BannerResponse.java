@@ -9,7 +9,7 @@ import com.google.gson.annotations.Expose;
 public class BannerResponse {
     @Expose
     @SerializedName("Identity")
-    public String applicationId;
+    public String Identity;
     @Expose
     @SerializedName("Image")
     public String Image;

@@ -48,7 +48,7 @@ public class ParcelWrappersTest {
         assertRoundTrip(branch);
 
         BannerResponse banner = new BannerResponse();
-        banner.applicationId = "B-7";
+        banner.Identity = "B-7";
         banner.Image = "http://images.movies-app.example/banners/7.jpg";
         banner.Url = "http://www.movies-app.example/offers/7";
         assertRoundTrip(banner);
