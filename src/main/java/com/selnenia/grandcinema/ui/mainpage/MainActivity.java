@@ -86,9 +86,9 @@ public class MainActivity extends BaseActivity {
     private void showTrailersFragment(View view) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(TrailersFragment.class.getName());
         if (fragment == null || !fragment.isVisible()) {
-            TrailersFragment locationsFragment = new TrailersFragment();
+            TrailersFragment trailersFragment = new TrailersFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.main_frame, locationsFragment, TrailersFragment.class.getName());
+            fragmentTransaction.replace(R.id.main_frame, trailersFragment, TrailersFragment.class.getName());
             fragmentTransaction.addToBackStack(TrailersFragment.class.getName());
             fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.watch_trailers));
@@ -99,9 +99,9 @@ public class MainActivity extends BaseActivity {
     private void showNewsFragment(View view) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(NewsListFragment.class.getName());
         if (fragment == null || !fragment.isVisible()) {
-            NewsListFragment locationsFragment = new NewsListFragment();
+            NewsListFragment newsListFragment = new NewsListFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.main_frame, locationsFragment, NewsListFragment.class.getName());
+            fragmentTransaction.replace(R.id.main_frame, newsListFragment, NewsListFragment.class.getName());
             fragmentTransaction.addToBackStack(NewsListFragment.class.getName());
             fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.news_amp_events));
@@ -148,9 +148,9 @@ public class MainActivity extends BaseActivity {
     private void showAboutUsFragment(View view) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(AboutUsFragment.class.getName());
         if (fragment == null || !fragment.isVisible()) {
-            AboutUsFragment locationsFragment = new AboutUsFragment();
+            AboutUsFragment aboutUsFragment = new AboutUsFragment();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.main_frame, locationsFragment, AboutUsFragment.class.getName());
+            fragmentTransaction.replace(R.id.main_frame, aboutUsFragment, AboutUsFragment.class.getName());
             fragmentTransaction.addToBackStack(NewsListFragment.class.getName());
             fragmentTransaction.commit();
             ((TextView) findViewById(R.id.tv_title)).setText("About Us");
