@@ -60,7 +60,6 @@ public class MovieDetailViewModel extends BaseViewModel {
      */
     private void buildShowtimes(List<ShowTime> times, List<Branch> branches) {
         for (Branch branch : branches) {
-            String sb = branch.CinemaName;
             StringBuilder sb1 = new StringBuilder();
             List<ShowTime> filterTimes = times.stream()
                     .filter(entity -> entity.BranchId.equals(branch.Identity))
@@ -91,7 +90,7 @@ public class MovieDetailViewModel extends BaseViewModel {
                 sb1.delete(len - 3, len);
             }
 
-            showtimes.setValue(sb + "!@#%" + sb1.toString());
+            showtimes.setValue(branch.CinemaName + "!@#%" + sb1.toString());
         }
     }
 
