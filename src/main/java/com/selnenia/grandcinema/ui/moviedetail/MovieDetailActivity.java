@@ -141,7 +141,7 @@ public class MovieDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MovieDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_movie_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_detail);
 
         MovieDetailViewModel model = ViewModelProviders.of(this).get(MovieDetailViewModel.class);
         binding.setViewModel(model);
@@ -185,10 +185,10 @@ public class MovieDetailActivity extends BaseActivity {
                 bindMovieDetails(iv_movie_trailer, rv_actors, model, imgURl);
             });
 
-        model.averageRating.observe(this, aDouble -> {
+        model.averageRating.observe(this, rating -> {
                 // averageRating holds a value already rounded to a whole number, so the bar shows
                 // whole stars.
-                ratingBar.setRating((long) (long) model.averageRating.getValue());
+                ratingBar.setRating((long) model.averageRating.getValue());
             });
 
         findViewById(R.id.btn_back).setOnClickListener(v -> goBack(v));
