@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,8 +97,8 @@ public class NewsListFragment extends BaseFragment {
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
-        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(),
-                1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
+                DividerItemDecoration.VERTICAL);
         Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.item_decoration);
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
@@ -155,7 +156,7 @@ public class NewsListFragment extends BaseFragment {
         try {
             JSONObject json = new JSONObject(s1);
             JSONArray data = json.getJSONArray("Data");
-            this.newsList = (List<News>) new Gson().fromJson(data.toString(),
+            this.newsList = new Gson().fromJson(data.toString(),
                     new TypeToken<List<News>>() {
                     }.getType());
 
