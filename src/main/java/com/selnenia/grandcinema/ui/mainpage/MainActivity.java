@@ -232,13 +232,13 @@ public class MainActivity extends BaseActivity {
         // Manage cards here and loyalty below are hidden on every launch, whatever the login
         // state.
         findViewById(R.id.btn_manage_cards).setVisibility(View.GONE);
-        final ExpandableLayout expandableLayout = (ExpandableLayout) findViewById(R.id.expandable_layout);
-        ImageView down_right = (ImageView) findViewById(R.id.dr_1);
+        final ExpandableLayout expandableLayout = findViewById(R.id.expandable_layout);
+        ImageView down_right = findViewById(R.id.dr_1);
         // Each arrow image is captured together with its own expandable layout, so the two
         // sections toggle independently.
         findViewById(R.id.collapsing_view).setOnClickListener(view -> toggleExpandableLayout(expandableLayout, down_right, view));
-        ImageView down_right_2 = (ImageView) findViewById(R.id.dr_2);
-        final ExpandableLayout expandableLayout_2 = (ExpandableLayout) findViewById(R.id.expandable_layout_2);
+        ImageView down_right_2 = findViewById(R.id.dr_2);
+        final ExpandableLayout expandableLayout_2 = findViewById(R.id.expandable_layout_2);
         findViewById(R.id.collapsing_view_2).setOnClickListener(view -> toggleSecondExpandableLayout(expandableLayout_2, down_right_2, view));
         findViewById(R.id.btn_menu).setOnClickListener(view -> openNavigationDrawer(view));
         findViewById(R.id.btn_filter).setOnClickListener(view -> openFilterDrawer(view));
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity {
             bannerPager.setLayoutParams(layoutParams);
             BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(banners, this);
             bannerPager.setAdapter(bannerPagerAdapter);
-            PageIndicatorView pageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+            PageIndicatorView pageIndicatorView = findViewById(R.id.pageIndicatorView);
             // A later response replaces the running loop instead of adding a second one.
             bannerHandler.removeCallbacksAndMessages(null);
             // With an empty array the adapter is still set, but the indicator is not set up and

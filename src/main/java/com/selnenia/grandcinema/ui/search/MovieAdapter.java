@@ -85,11 +85,11 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
         MovieViewHolder(View itemView) {
             super(itemView);
-            poster = (SimpleDraweeView) itemView.findViewById(R.id.image_movie);
-            nameText = (TextView) itemView.findViewById(R.id.tv_movie_name);
-            durationText = (TextView) itemView.findViewById(R.id.tv_movie_time);
-            dateText = (TextView) itemView.findViewById(R.id.tv_movie_date);
-            castText = (TextView) itemView.findViewById(R.id.tv_movie_cast);
+            poster = itemView.findViewById(R.id.image_movie);
+            nameText = itemView.findViewById(R.id.tv_movie_name);
+            durationText = itemView.findViewById(R.id.tv_movie_time);
+            dateText = itemView.findViewById(R.id.tv_movie_date);
+            castText = itemView.findViewById(R.id.tv_movie_cast);
             border = itemView.findViewById(R.id.border);
             itemView.setOnClickListener(v -> onItemClicked(v));
         }

@@ -36,7 +36,7 @@ public class SearchActivity extends BaseActivity {
         binding.movieList.setLayoutManager(layoutManager);
         viewModel.bindMovieList(binding.movieList);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
