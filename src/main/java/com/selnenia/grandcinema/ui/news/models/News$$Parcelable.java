@@ -74,10 +74,10 @@ public class News$$Parcelable implements Parcelable, ParcelWrapper<News> {
         return news;
     }
 
-    public static void write(News news, Parcel parcel, int i, IdentityCollection identityMap) {
-        int i1 = identityMap.getKey(news);
-        if (i1 != -1) {
-            parcel.writeInt(i1);
+    public static void write(News news, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(news);
+        if (identity != -1) {
+            parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(news));
             parcel.writeString(news.getDate());
