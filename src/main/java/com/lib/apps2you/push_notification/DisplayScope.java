@@ -7,7 +7,7 @@ package com.lib.apps2you.push_notification;
 
 public enum DisplayScope {
     /**
-     * SPLASH_ONLY checks only activities reporting isSwipeEnabled; ALL_ACTIVITIES checks on every
+     * SPLASH_ONLY checks only activities reporting isSplashScreen; ALL_ACTIVITIES checks on every
      * resume.
      */
     SPLASH_ONLY, ALL_ACTIVITIES;

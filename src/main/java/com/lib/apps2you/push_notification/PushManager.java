@@ -76,7 +76,7 @@ public class PushManager implements AppLifecycleListener {
         if (data != null) {
 
             // on a splash activity the current activity is restarted with the push intent
-            if (baseActivity.isSwipeEnabled() && !pushConfig.isLaunchSuppressed()) {
+            if (baseActivity.isSplashScreen() && !pushConfig.isLaunchSuppressed()) {
                 Intent pushIntent = PushControllerFcm.PushMessageHandler.getInstance().createIntent(data);
                 // The push intent starts a new activity and the current one is finished, so the
                 // new one replaces it.
@@ -273,7 +273,7 @@ public class PushManager implements AppLifecycleListener {
     public void onActivityResume(CoreActivity baseActivity) {
         // Resetting on every resume gives a later registration the full retry budget again.
         registrationAttempts = 0;
-        if (pushConfig.getDisplayScope() == DisplayScope.ALL_ACTIVITIES || baseActivity.isSwipeEnabled()) {
+        if (pushConfig.getDisplayScope() == DisplayScope.ALL_ACTIVITIES || baseActivity.isSplashScreen()) {
             checkAppVersion(baseActivity);
         }
     }
@@ -307,8 +307,8 @@ public class PushManager implements AppLifecycleListener {
         // Stored before defaulting, so getPushVersion can return null or blank.
         this.pushVersion = pushVersionKey;
 
-        // Zone fetching and registration start only on activities reporting isSwipeEnabled.
-        if (baseActivity != null && baseActivity.isSwipeEnabled()) {
+        // Zone fetching and registration start only on activities reporting isSplashScreen.
+        if (baseActivity != null && baseActivity.isSplashScreen()) {
             try {
                 fetchZones();
                 // A blank version registers as "1".

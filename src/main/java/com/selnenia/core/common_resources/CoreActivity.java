@@ -24,7 +24,7 @@ import unnamed.VisibleFragmentCallback;
 public abstract class CoreActivity extends AppCompatActivity {
 
     public abstract String getScreenName();
-    public abstract boolean isSwipeEnabled();
+    public abstract boolean isSplashScreen();
     public abstract String getLanguageId();
 
     /**

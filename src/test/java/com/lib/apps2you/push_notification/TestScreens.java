@@ -12,10 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** A splash screen for the push tests, without the real splash's catalogue load and hand-over. */
 public final class TestScreens {
 
-    /** Stands for the splash screen (a launcher BaseActivity): the push library acts on activities that report isSwipeEnabled(). */
+    /** Stands for the splash screen (a launcher BaseActivity): the push library acts on activities that report isSplashScreen(). */
     public static class Splash extends BaseActivity {
         @Override public String getScreenName() { return "SplashActivity"; }
-        @Override public boolean isSwipeEnabled() { return true; }
+        @Override public boolean isSplashScreen() { return true; }
         @Override public void onResult(String action, Object data) { }
         @Override public void onSuccess(String action, Object data) { }
         @Override public void onError(String action, int code, String errorText, Object data) { }

@@ -118,7 +118,7 @@ public abstract class BaseActivity extends com.selnenia.core.common_resources.Co
 	}
 
 	@Override
-	public boolean isSwipeEnabled() {
+	public boolean isSplashScreen() {
 		return false;
 	}
 

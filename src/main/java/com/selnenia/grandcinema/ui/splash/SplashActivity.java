@@ -153,7 +153,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSplashScreen() {
         return true;
     }
 
