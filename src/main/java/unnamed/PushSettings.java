@@ -37,7 +37,7 @@ public class PushSettings implements PushConfig {
     }
 
     @Override
-    public boolean isSplashScreenEnabled() {
+    public boolean isReceiptReportEnabled() {
         return true;
     }
 

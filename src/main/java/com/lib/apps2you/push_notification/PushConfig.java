@@ -14,7 +14,7 @@ public interface PushConfig {
     /**
      * When false, receipt of a push message is not reported.
      */
-    public boolean isSplashScreenEnabled();
+    public boolean isReceiptReportEnabled();
 
     public boolean isNotificationAllowed();
 

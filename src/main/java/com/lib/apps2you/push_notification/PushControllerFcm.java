@@ -89,7 +89,7 @@ public class PushControllerFcm extends FirebaseMessagingService {
             // being set, which happens in the version 1 and 2 builders only.
             if (data.getPushID() != null ) {
                 Log.d("PushNotification", "Push ID Null");
-                if (PushManager.getInstance() == null || PushManager.getInstance().isSplashScreenEnabled())
+                if (PushManager.getInstance() == null || PushManager.getInstance().isReceiptReportEnabled())
                     PushProxy.addStatusReceivedPushNotificationSync(context, data.getPushID(), data.getIsBroadcast(), data.getRefId(), data.getPushVersion());
             }
 

@@ -165,7 +165,7 @@ public class PushManager implements AppLifecycleListener {
 
     public boolean isPushEnabled() { return pushConfig.isPushEnabled(); }
 
-    public boolean isSplashScreenEnabled() { return pushConfig.isSplashScreenEnabled(); }
+    public boolean isReceiptReportEnabled() { return pushConfig.isReceiptReportEnabled(); }
 
     public String getPushVersion() {
         return pushVersion;
