@@ -16,10 +16,10 @@ public interface ShowTimeDoa {
     LiveData<String[]> getMovieIdByBranches(List<String> branchIds);
 
     @Query("SELECT * FROM ShowTime WHERE BranchId IN (:branchIds)")
-    LiveData<ShowTime[]> getMovieIdTimeByBranches(List<String> branchIds);
+    LiveData<ShowTime[]> getShowTimesByBranches(List<String> branchIds);
 
     @Query("SELECT * FROM ShowTime WHERE BranchId = :branchId AND MovieId = :movieId")
-    LiveData<List<ShowTime>> getShowBranch(String branchId, String movieId);
+    LiveData<List<ShowTime>> getShowTimesByBranchAndMovie(String branchId, String movieId);
 
     @Query("SELECT * FROM ShowTime WHERE MovieId = :movieId AND BranchId = :branchId AND Date = :date")
     LiveData<List<ShowTime>> getTimeByBranchMovieDate(String movieId, String branchId, String date);
@@ -28,7 +28,7 @@ public interface ShowTimeDoa {
     LiveData<List<ShowTime>> getShowTimeByMovie(String movieId);
 
     @Query("SELECT DISTINCT MovieId FROM ShowTime WHERE BranchId = :branchId")
-    LiveData<String[]> getShowTimeByBranch(String branchId);
+    LiveData<String[]> getMovieIdsByBranch(String branchId);
 
     @Query("SELECT * FROM ShowTime WHERE MovieId = :movieId")
     LiveData<List<ShowTime>> getMovieShowtime(String movieId);

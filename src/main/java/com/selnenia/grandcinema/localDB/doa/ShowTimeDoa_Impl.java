@@ -63,7 +63,7 @@ public final class ShowTimeDoa_Impl implements ShowTimeDoa {
   }
 
   @Override
-  public LiveData<ShowTime[]> getMovieIdTimeByBranches(final List<String> branchIds) {
+  public LiveData<ShowTime[]> getShowTimesByBranches(final List<String> branchIds) {
     final RoomSQLiteQuery _statement = __statementIn("SELECT * FROM ShowTime WHERE BranchId IN (", branchIds);
     return __db.getInvalidationTracker().createLiveData(new String[]{"ShowTime"}, false, new Callable<ShowTime[]>() {
       @Override
@@ -79,7 +79,7 @@ public final class ShowTimeDoa_Impl implements ShowTimeDoa {
   }
 
   @Override
-  public LiveData<List<ShowTime>> getShowBranch(final String branchId, final String movieId) {
+  public LiveData<List<ShowTime>> getShowTimesByBranchAndMovie(final String branchId, final String movieId) {
     return __liveShowTimes(__statement("SELECT * FROM ShowTime WHERE BranchId = ? AND MovieId = ?", branchId, movieId));
   }
 
@@ -94,7 +94,7 @@ public final class ShowTimeDoa_Impl implements ShowTimeDoa {
   }
 
   @Override
-  public LiveData<String[]> getShowTimeByBranch(final String branchId) {
+  public LiveData<String[]> getMovieIdsByBranch(final String branchId) {
     return __liveMovieIds(__statement("SELECT DISTINCT MovieId FROM ShowTime WHERE BranchId = ?", branchId));
   }
 

@@ -176,7 +176,7 @@ public class BookingDetailViewModel extends BaseViewModel {
             dateShowTimes.removeObservers(lifecycleOwner);
 
         branchShowTimes = dbInstance.showTimeDoa()
-                .getShowBranch(branchId, movie.getValue().Identity);
+                .getShowTimesByBranchAndMovie(branchId, movie.getValue().Identity);
         branchShowTimes.observe(lifecycleOwner, this::updateShowTimes);
 
         // Choosing another branch drops the date, time and ticket-type choices made under the
@@ -578,7 +578,7 @@ public class BookingDetailViewModel extends BaseViewModel {
             if (branchShowTimes != null)
                 branchShowTimes.removeObservers(lifecycleOwner);
             branchShowTimes = dbInstance.showTimeDoa()
-                    .getShowBranch(branchId, movieId);
+                    .getShowTimesByBranchAndMovie(branchId, movieId);
             branchShowTimes.observe(lifecycleOwner, this::onShowTimesLoaded);
         } else {
             // we don't know the branch so we load all branches we can

@@ -310,7 +310,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void loadTimesForBranches(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
-        LiveData<ShowTime[]> showTimesLiveData = tracked(db.showTimeDoa().getMovieIdTimeByBranches(branches));
+        LiveData<ShowTime[]> showTimesLiveData = tracked(db.showTimeDoa().getShowTimesByBranches(branches));
         showTimesLiveData.observe(lifecycleOwner, times -> loadMoviesInTimeSlots(timeSlots, db, times));
     }
 
@@ -336,7 +336,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void loadMoviesByBranchTimes(GrandCinemaDB db, ArrayList<TimeSlot> timeSlots, List<String> branches) {
-        LiveData<ShowTime[]> showTimesLiveData = tracked(db.showTimeDoa().getMovieIdTimeByBranches(branches));
+        LiveData<ShowTime[]> showTimesLiveData = tracked(db.showTimeDoa().getShowTimesByBranches(branches));
         showTimesLiveData.observe(lifecycleOwner, times -> loadMoviesInTimeRanges(timeSlots, db, times));
     }
 

@@ -91,14 +91,14 @@ public class DoaQueriesTest {
         String[] atAvenues = value(db.showTimeDoa().getMovieIdByBranches(Collections.singletonList("B1")));
         Arrays.sort(atAvenues);
         assertArrayEquals(new String[]{"M1", "M2"}, atAvenues);
-        ShowTime[] marina = value(db.showTimeDoa().getMovieIdTimeByBranches(Collections.singletonList("B2")));
+        ShowTime[] marina = value(db.showTimeDoa().getShowTimesByBranches(Collections.singletonList("B2")));
         assertEquals("S3 M2 18:00", marina[0].SessionId + " " + marina[0].MovieId + " " + marina[0].Time);
         assertEquals(1, marina.length);
-        assertEquals("[S4]", sessions(value(db.showTimeDoa().getShowBranch("B1", "M2"))));
+        assertEquals("[S4]", sessions(value(db.showTimeDoa().getShowTimesByBranchAndMovie("B1", "M2"))));
         assertEquals("[S2]", sessions(value(db.showTimeDoa().getTimeByBranchMovieDate("M1", "B1", "02/01/2030"))));
         assertEquals("[S1, S2]", sessions(value(db.showTimeDoa().getShowTimeByMovie("M1"))));
         assertEquals("[S3, S4]", sessions(value(db.showTimeDoa().getMovieShowtime("M2"))));
-        assertArrayEquals(new String[]{"M2"}, value(db.showTimeDoa().getShowTimeByBranch("B2")));
+        assertArrayEquals(new String[]{"M2"}, value(db.showTimeDoa().getMovieIdsByBranch("B2")));
         // foreign keys are on: a show of an unknown movie is refused
         assertThrows(RuntimeException.class, () -> db.showTimeDoa().insertAll(
                 Collections.singletonList(show("S9", "B1", "M9", "01/01/2030", "10:00"))));

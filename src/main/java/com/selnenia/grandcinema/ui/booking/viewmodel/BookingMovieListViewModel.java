@@ -77,7 +77,7 @@ public class BookingMovieListViewModel extends BaseViewModel {
             GrandCinemaDB db = GrandCinemaDB.getDatabase(((Activity) lifecycleOwner));
             // Branch show times give movie ids, which then drive a second lookup by id.
             db.showTimeDoa()
-              .getShowTimeByBranch(branchId)
+              .getMovieIdsByBranch(branchId)
               .observe(lifecycleOwner, s -> loadMoviesByIds(db, s));
         }
     }
