@@ -16,7 +16,7 @@ public class BranchShowTimes {
    @Relation(parentColumn = "Identity"
     , entityColumn = "BranchId" )
 
-    public List<ShowTime> branches;
+    public List<ShowTime> showTimes;
 
 
 }
