@@ -64,26 +64,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
     static {
-        // Each value must equal the matching LAYOUT_ constant, because the switch in getDataBinder()
+        // Each layout maps to its LAYOUT_ constant, the value the switch in getDataBinder()
         // dispatches on it.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_card, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_booking_detail, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_booking_movie_list, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_burgain, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget_password, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password_verifcation, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loyalty_profile, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loyalty_register, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_detail, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_registration, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ticket_type, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loyalty, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_main_content, 18);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_card, LAYOUT_ACTIVITYACTIVATECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_booking_detail, LAYOUT_ACTIVITYBOOKINGDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_booking_movie_list, LAYOUT_ACTIVITYBOOKINGMOVIELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_burgain, LAYOUT_ACTIVITYBURGAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget_password, LAYOUT_FORGETPASSWORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password_verifcation, LAYOUT_ACTIVITYFORGOTPASSWORDVERIFCATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loyalty_profile, LAYOUT_ACTIVITYLOYALTYPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loyalty_register, LAYOUT_ACTIVITYLOYALTYREGISTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_movie_detail, LAYOUT_ACTIVITYMOVIEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_registration, LAYOUT_ACTIVITYREGISTRATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ticket_type, LAYOUT_ACTIVITYTICKETTYPE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loyalty, LAYOUT_FRAGMENTLOYALTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_main_content, LAYOUT_LAYOUTMAINCONTENT);
     }
 
     /**
