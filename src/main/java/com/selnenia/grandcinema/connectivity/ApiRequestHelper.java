@@ -85,10 +85,10 @@ public class ApiRequestHelper {
      */
 
     public static HashMap contentTypeHeaders(){
-        HashMap dhhs = new HashMap();
-        dhhs.put("Content-Type",
+        HashMap headers = new HashMap();
+        headers.put("Content-Type",
                 "application/json");
-        return dhhs;
+        return headers;
     }
 
 
