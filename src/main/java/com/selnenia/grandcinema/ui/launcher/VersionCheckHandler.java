@@ -43,7 +43,6 @@ public class VersionCheckHandler implements CheckVersionListener {
         // Without a current activity no dialog is shown, and neither onActionTaken nor proceed()
         // is called.
         final CoreActivity currentActivity = CoreActivity.getCurrentActivity();
-        final OnActionTaken onActionTaken1 = onActionTaken;
         if (currentActivity != null) {
             AlertDialog updateDialog = new AlertDialog.Builder(currentActivity, R.style.DialogCustomTheme).create();
             updateDialog.setTitle(currentActivity.getString(R.string.version_control_warning));
@@ -58,7 +57,7 @@ public class VersionCheckHandler implements CheckVersionListener {
                         public void onClick(DialogInterface dialog, int which) {
                             // Reported before anything else because System.exit below ends the
                             // process.
-                            onActionTaken1.onActionTaken();
+                            onActionTaken.onActionTaken();
                             openPlayStore(currentActivity);
                             // A mandatory update ends the process right after opening the store.
                             if (isMandatory) {
@@ -71,7 +70,7 @@ public class VersionCheckHandler implements CheckVersionListener {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            onActionTaken1.onActionTaken();
+                            onActionTaken.onActionTaken();
                             if (isMandatory) {
                                 System.exit(0);
                             } else {
@@ -87,10 +86,9 @@ public class VersionCheckHandler implements CheckVersionListener {
     }
 
     private void showBlockingDialog(String message, CoreActivity currentActivity, OnActionTaken onActionTaken) {
-        final CoreActivity activity = currentActivity;
 
-        AlertDialog updateDialog = new AlertDialog.Builder(activity, R.style.DialogCustomTheme).create();
-        updateDialog.setTitle(activity.getString(R.string.version_control_warning));
+        AlertDialog updateDialog = new AlertDialog.Builder(currentActivity, R.style.DialogCustomTheme).create();
+        updateDialog.setTitle(currentActivity.getString(R.string.version_control_warning));
         updateDialog.setMessage(message);
         updateDialog.setCancelable(false);
 
