@@ -279,7 +279,7 @@ public class PushManager implements AppLifecycleListener {
     }
 
     @Override
-    public void onActivityResult(CoreActivity baseActivity, int i, int i1, Intent intent) {
+    public void onActivityResult(CoreActivity baseActivity, int requestCode, int resultCode, Intent data) {
 
     }
 
@@ -330,7 +330,7 @@ public class PushManager implements AppLifecycleListener {
     }
 
     @Override
-    public void onRequestPermissionsResult(CoreActivity baseActivity, int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(CoreActivity baseActivity, int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override
