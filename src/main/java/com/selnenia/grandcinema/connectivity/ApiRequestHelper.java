@@ -597,7 +597,7 @@ public class ApiRequestHelper {
         // Round trip: object to JSON text to JSONObject to nested maps. If parsing fails, the
         // empty map is returned and the request goes out with no fields.
         HashMap<String, Object> hashMap = new HashMap<>();
-        String json = new Gson().toJson(obj).toString();
+        String json = new Gson().toJson(obj);
         json = stripQuotes(json);
         try {
             JSONObject jObject = new JSONObject(json);

@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
             p.LoyaltyMember = preferences.getLoyaltyMember();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("loyalty",new Gson().toJson(p).toString());
+            editor.putString("loyalty",new Gson().toJson(p));
             editor.apply();
             preferences.setLoyaltyMember(null);
         }
