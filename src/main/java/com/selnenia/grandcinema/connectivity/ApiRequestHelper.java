@@ -53,7 +53,6 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import unnamed.DebugLog;
 import unnamed.FileUriProvider;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 /**
  * This class accepts the request intents, performs the request asynchronously and delivers the result to the result receiver
@@ -229,7 +228,7 @@ public class ApiRequestHelper {
             b.putString(Intent.EXTRA_TEXT, stripQuotes(result));
             ApiResponse2 apiResponse2=null;
             try {
-                apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeToken<ApiResponse2>() {}.getType());
+                apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), ApiResponse2.class);
             } catch (Exception e) {
                 b.putString(Intent.EXTRA_TEXT, "HTML Response");
                 ApiResponse2 responseModel = new ApiResponse2();
@@ -269,7 +268,7 @@ public class ApiRequestHelper {
             String result =response.body().string();
             DebugLog.log(">>>>>>RESP==" + result);
             b.putString(Intent.EXTRA_TEXT, stripQuotes(result));
-            ApiResponse2 apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeToken<ApiResponse2>() {}.getType());
+            ApiResponse2 apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), ApiResponse2.class);
             if (checkResponseStatus(apiResponse2, resultReceiver, b))
                 resultReceiver.send(1, b);
 
