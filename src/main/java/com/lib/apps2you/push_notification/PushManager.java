@@ -76,7 +76,7 @@ public class PushManager implements AppLifecycleListener {
         if (data != null) {
 
             // on a splash activity the current activity is restarted with the push intent
-            if (baseActivity.isSwipeEnabled() && !pushConfig.isLaunchSuppressed()) {
+            if (baseActivity.isSplashScreen() && !pushConfig.isLaunchSuppressed()) {
                 Intent pushIntent = PushControllerFcm.PushMessageHandler.getInstance().createIntent(data);
                 // The push intent starts a new activity and the current one is finished, so the
                 // new one replaces it.
@@ -165,7 +165,7 @@ public class PushManager implements AppLifecycleListener {
 
     public boolean isPushEnabled() { return pushConfig.isPushEnabled(); }
 
-    public boolean isSplashScreenEnabled() { return pushConfig.isSplashScreenEnabled(); }
+    public boolean isReceiptReportEnabled() { return pushConfig.isReceiptReportEnabled(); }
 
     public String getPushVersion() {
         return pushVersion;
@@ -273,13 +273,13 @@ public class PushManager implements AppLifecycleListener {
     public void onActivityResume(CoreActivity baseActivity) {
         // Resetting on every resume gives a later registration the full retry budget again.
         registrationAttempts = 0;
-        if (pushConfig.getDisplayScope() == DisplayScope.ALL_ACTIVITIES || baseActivity.isSwipeEnabled()) {
+        if (pushConfig.getDisplayScope() == DisplayScope.ALL_ACTIVITIES || baseActivity.isSplashScreen()) {
             checkAppVersion(baseActivity);
         }
     }
 
     @Override
-    public void onActivityResult(CoreActivity baseActivity, int i, int i1, Intent intent) {
+    public void onActivityResult(CoreActivity baseActivity, int requestCode, int resultCode, Intent data) {
 
     }
 
@@ -307,8 +307,8 @@ public class PushManager implements AppLifecycleListener {
         // Stored before defaulting, so getPushVersion can return null or blank.
         this.pushVersion = pushVersionKey;
 
-        // Zone fetching and registration start only on activities reporting isSwipeEnabled.
-        if (baseActivity != null && baseActivity.isSwipeEnabled()) {
+        // Zone fetching and registration start only on activities reporting isSplashScreen.
+        if (baseActivity != null && baseActivity.isSplashScreen()) {
             try {
                 fetchZones();
                 // A blank version registers as "1".
@@ -330,7 +330,7 @@ public class PushManager implements AppLifecycleListener {
     }
 
     @Override
-    public void onRequestPermissionsResult(CoreActivity baseActivity, int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(CoreActivity baseActivity, int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override

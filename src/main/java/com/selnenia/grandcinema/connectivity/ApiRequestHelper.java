@@ -53,7 +53,6 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import unnamed.DebugLog;
 import unnamed.FileUriProvider;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 /**
  * This class accepts the request intents, performs the request asynchronously and delivers the result to the result receiver
@@ -85,10 +84,10 @@ public class ApiRequestHelper {
      */
 
     public static HashMap contentTypeHeaders(){
-        HashMap dhhs = new HashMap();
-        dhhs.put("Content-Type",
+        HashMap headers = new HashMap();
+        headers.put("Content-Type",
                 "application/json");
-        return dhhs;
+        return headers;
     }
 
 
@@ -229,7 +228,7 @@ public class ApiRequestHelper {
             b.putString(Intent.EXTRA_TEXT, stripQuotes(result));
             ApiResponse2 apiResponse2=null;
             try {
-                apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeToken<ApiResponse2>() {}.getType());
+                apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), ApiResponse2.class);
             } catch (Exception e) {
                 b.putString(Intent.EXTRA_TEXT, "HTML Response");
                 ApiResponse2 responseModel = new ApiResponse2();
@@ -269,7 +268,7 @@ public class ApiRequestHelper {
             String result =response.body().string();
             DebugLog.log(">>>>>>RESP==" + result);
             b.putString(Intent.EXTRA_TEXT, stripQuotes(result));
-            ApiResponse2 apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), new TypeToken<ApiResponse2>() {}.getType());
+            ApiResponse2 apiResponse2 = new Gson().fromJson(b.getString(Intent.EXTRA_TEXT), ApiResponse2.class);
             if (checkResponseStatus(apiResponse2, resultReceiver, b))
                 resultReceiver.send(1, b);
 
@@ -597,7 +596,7 @@ public class ApiRequestHelper {
         // Round trip: object to JSON text to JSONObject to nested maps. If parsing fails, the
         // empty map is returned and the request goes out with no fields.
         HashMap<String, Object> hashMap = new HashMap<>();
-        String json = new Gson().toJson(obj).toString();
+        String json = new Gson().toJson(obj);
         json = stripQuotes(json);
         try {
             JSONObject jObject = new JSONObject(json);
