@@ -19,7 +19,7 @@ import com.selnenia.grandcinema.ui.profile.ProfileViewModel;
 
 /**
  * Binding base of activity_profile: the views with an id, and the view model variable.
- * RegistrationFormBinding is its implementation.
+ * ActivityProfileBindingImpl is its implementation.
  */
 public abstract class ActivityProfileBinding extends ViewDataBinding {
     public final ImageButton closeButton;

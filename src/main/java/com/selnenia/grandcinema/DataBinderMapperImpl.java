@@ -27,7 +27,7 @@ import unnamed.FragmentProfileBinding;
 import unnamed.ForgetPasswordBinding;
 import unnamed.HomeBinding;
 import unnamed.RegistrationBindingImpl;
-import unnamed.RegistrationFormBinding;
+import unnamed.ActivityProfileBindingImpl;
 
 /**
  * Turns a layout resource id into its generated binding, checking the root view's tag first.
@@ -134,8 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_burgain is invalid. Received: " + tag);
                 }
                 // Binding class names do not always follow the layout name.
-                // activity_forget_password builds ForgetPasswordBinding, activity_profile builds
-                // RegistrationFormBinding and layout_main_content builds HomeBinding.
+                // activity_forget_password builds ForgetPasswordBinding and layout_main_content builds HomeBinding.
                 case  LAYOUT_FORGETPASSWORD: {
                     if ("layout/activity_forget_password_0".equals(tag)) {
                         return new ForgetPasswordBinding(bindingComponent, view);
@@ -180,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPROFILE: {
                     if ("layout/activity_profile_0".equals(tag)) {
-                        return new RegistrationFormBinding(bindingComponent, view);
+                        return new ActivityProfileBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
                 }

@@ -24,12 +24,12 @@ import com.selnenia.grandcinema.ui.profile.ProfileViewModel;
 import com.hbb20.CountryCodePicker;
 
 /**
- * Binding for the registration form layout. Every observed LiveData in ProfileViewModel owns one
+ * Binding for the profile layout (activity_profile). Every observed LiveData in ProfileViewModel owns one
  * bit of dirtyFlags, and that bit index equals its local field id (0–33). Bit 34 means the view
  * model was replaced. Bit 35 means a full refresh, which also re-wires the listeners. A view is
  * written only when its own bit, bit 34 or bit 35 is set.
  */
-public class RegistrationFormBinding extends ActivityProfileBinding implements ClickHandler.ClickCallback {
+public class ActivityProfileBindingImpl extends ActivityProfileBinding implements ClickHandler.ClickCallback {
     /**
      * The layout has no <include> tags, so mapBindings gets no included-layout table.
      */
@@ -108,7 +108,7 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
         viewIdMap.put(com.selnenia.grandcinema.R.id.label__nationality, 49);
     }
 
-    public RegistrationFormBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 50 is the size of the bindings array: slots 0–37 come from tagged views and 38–49 from
         // viewIdMap. Raising a slot index above 49 needs this size raised too.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 50, includes, viewIdMap));
@@ -1256,7 +1256,7 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
      * Receives the slot array filled by mapBindings. Each cast must match the real view type at
      * that slot, or construction fails with ClassCastException.
      */
-    private RegistrationFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 34 is the number of LiveData observer slots (0–33) that updateLiveDataRegistration may
         // use.
         super(bindingComponent, view, 34, (ImageButton) bindings[39], (Button) bindings[36], (CountryCodePicker) bindings[47], (EditText) bindings[1], (TextView) bindings[43], (TextView) bindings[48], (TextView) bindings[46], (TextView) bindings[20], (TextView) bindings[44], (TextView) bindings[49], (RelativeLayout) bindings[45], (LinearLayout) bindings[42], (ImageView) bindings[41], (TextView) bindings[40], (Toolbar) bindings[38]);
@@ -1357,8 +1357,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstNameField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.firstNameField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String firstNameField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.firstNameField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.firstName;
                 if ((target != null ? true : false)) {
@@ -1373,8 +1373,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String lastNameField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.lastNameField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String lastNameField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.lastNameField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.lastName;
                 if ((target != null ? true : false)) {
@@ -1389,8 +1389,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.countryLabel);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String countryLabel$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.countryLabel);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.gender;
                 if ((target != null ? true : false)) {
@@ -1405,8 +1405,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String birthDateLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.birthDateLabel);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String birthDateLabel$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.birthDateLabel);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.dateOfBirth;
                 if ((target != null ? true : false)) {
@@ -1421,8 +1421,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener birthDateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.emailField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String emailField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.emailField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.mobileNumber;
                 if ((target != null ? true : false)) {
@@ -1437,8 +1437,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener genderWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.phoneField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String phoneField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.phoneField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.country;
                 if ((target != null ? true : false)) {
@@ -1453,8 +1453,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String addressLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.addressLabel);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String addressLabel$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.addressLabel);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.emailError;
                 if ((target != null ? true : false)) {
@@ -1469,8 +1469,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener cityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cityField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.addressField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String cityField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.addressField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.city;
                 if ((target != null ? true : false)) {
@@ -1485,8 +1485,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener zipWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String zipField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.cityField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String zipField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.cityField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.nationality;
                 if ((target != null ? true : false)) {
@@ -1501,8 +1501,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener nationalityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nationalityField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.nationalityField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String nationalityField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.nationalityField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.password;
                 if ((target != null ? true : false)) {
@@ -1517,8 +1517,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nicknameField$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.nicknameField);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String nicknameField$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.nicknameField);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.confirmPassword;
                 if ((target != null ? true : false)) {
@@ -1533,8 +1533,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener nicknameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String genderLabel$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.genderLabel);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String genderLabel$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.genderLabel);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.confirmPasswordError;
                 if ((target != null ? true : false)) {
@@ -1551,8 +1551,8 @@ public class RegistrationFormBinding extends ActivityProfileBinding implements C
     private InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstNameInput$value = TextViewBindingAdapter.getTextString(RegistrationFormBinding.this.firstNameInput);
-            ProfileViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            String firstNameInput$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.firstNameInput);
+            ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.email;
                 if ((target != null ? true : false)) {
