@@ -25,11 +25,11 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     public final ImageButton closeButton;
     public final Button submitButton;
     public final CountryCodePicker ccp;
-    public final EditText firstNameInput;
+    public final EditText emailInput;
     public final TextView label;
     public final TextView labelCity;
     public final TextView labelCountry;
-    public final TextView backButton;
+    public final TextView labelDob;
     public final TextView labelMn;
     public final TextView labelNationality;
     public final RelativeLayout layoutCountry;
@@ -41,19 +41,19 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     protected ProfileViewModel viewModel;
 
     protected ActivityProfileBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-            , ImageButton closeButton, Button submitButton, CountryCodePicker ccp, EditText firstNameInput
-            , TextView label, TextView labelCity, TextView labelCountry, TextView backButton, TextView labelMn
+            , ImageButton closeButton, Button submitButton, CountryCodePicker ccp, EditText emailInput
+            , TextView label, TextView labelCity, TextView labelCountry, TextView labelDob, TextView labelMn
             , TextView labelNationality, RelativeLayout layoutCountry, LinearLayout registrationForm
             , ImageView splashLogo, TextView titleText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.submitButton = submitButton;
         this.ccp = ccp;
-        this.firstNameInput = firstNameInput;
+        this.emailInput = emailInput;
         this.label = label;
         this.labelCity = labelCity;
         this.labelCountry = labelCountry;
-        this.backButton = backButton;
+        this.labelDob = labelDob;
         this.labelMn = labelMn;
         this.labelNationality = labelNationality;
         this.layoutCountry = layoutCountry;

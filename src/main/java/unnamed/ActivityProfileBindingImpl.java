@@ -484,7 +484,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
 
     /**
      * sourceId is the id passed to ClickHandler in the constructor: 1 country row, 2 the date of
-     * birth title (the base's backButton field), 3 birth date label, 4 submit button. These cases must stay in step with those ids.
+     * birth title (the base's labelDob field), 3 birth date label, 4 submit button. These cases must stay in step with those ids.
      */
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
@@ -1019,8 +1019,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         // onChange, or user edits land in the wrong LiveData.
         if ((dirtyFlags2 & 0x800000000L) != 0) {
             this.submitButton.setOnClickListener(this.submitClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameWatcher);
-            this.backButton.setOnClickListener(this.backClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.firstNameWatcher);
+            this.labelDob.setOnClickListener(this.backClickListener);
             TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, this.lastNameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, this.emailWatcher);
             this.countryRow.setOnClickListener(this.countryClickListener);
@@ -1040,7 +1040,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         // masks must stay identical to the ones used when reading the values above. Otherwise a
         // view would get the null/0 default instead of the real value.
         if ((dirtyFlags2 & 0xc00800000L) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameInput, firstNameInputText);
+            TextViewBindingAdapter.setText(this.emailInput, firstNameInputText);
         }
         if ((dirtyFlags2 & 0xc00000001L) != 0) {
             TextViewBindingAdapter.setText(this.firstNameField, firstNameFieldText);
@@ -1263,8 +1263,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         // Clears the tags mapBindings used to find the views, so those tags are not left on the
         // views after binding.
         this.submitButton.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.backButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.labelDob.setTag(null);
         this.formScroll = (ScrollView) bindings[0];
         this.formScroll.setTag(null);
         this.firstNameField = (EditText) bindings[10];
@@ -1544,14 +1544,14 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         }
     };
     /**
-     * Attached to firstNameInput. Copies its text into viewModel.email. Each
+     * Attached to emailInput. Copies its text into viewModel.email. Each
      * write-back marks the matching dirty bit through onFieldChange, so the view is set again on
      * the next rebind.
      */
     private InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstNameInput$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.firstNameInput);
+            String firstNameInput$value = TextViewBindingAdapter.getTextString(ActivityProfileBindingImpl.this.emailInput);
             ProfileViewModel viewModel = ActivityProfileBindingImpl.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 MutableLiveData<String> target = viewModel.email;
