@@ -23,13 +23,13 @@ import com.selnenia.grandcinema.ui.register.viewmodel.RegistrationViewModel;
  */
 public abstract class RegistrationBinding extends ViewDataBinding {
     public final ImageButton closeButton;
-    public final Button termsLinkButton;
+    public final Button submitButton;
     public final CountryCodePicker ccp;
     public final EditText emailInput;
-    public final LinearLayout backButton;
+    public final LinearLayout haveAccount;
     public final TextView labelCountry;
-    public final TextView submitButton;
-    public final TextView termsButton;
+    public final TextView labelDob;
+    public final TextView labelLogin;
     public final RelativeLayout layoutCountry;
     public final LinearLayout registrationForm;
     public final ImageView splashLogo;
@@ -38,18 +38,18 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     protected RegistrationViewModel mViewModel;
 
     protected RegistrationBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-            , ImageButton closeButton, Button termsLinkButton, CountryCodePicker ccp, EditText emailInput
-            , LinearLayout backButton, TextView labelCountry, TextView submitButton, TextView termsButton
+            , ImageButton closeButton, Button submitButton, CountryCodePicker ccp, EditText emailInput
+            , LinearLayout haveAccount, TextView labelCountry, TextView labelDob, TextView labelLogin
             , RelativeLayout layoutCountry, LinearLayout registrationForm, ImageView splashLogo, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
-        this.termsLinkButton = termsLinkButton;
+        this.submitButton = submitButton;
         this.ccp = ccp;
         this.emailInput = emailInput;
-        this.backButton = backButton;
+        this.haveAccount = haveAccount;
         this.labelCountry = labelCountry;
-        this.submitButton = submitButton;
-        this.termsButton = termsButton;
+        this.labelDob = labelDob;
+        this.labelLogin = labelLogin;
         this.layoutCountry = layoutCountry;
         this.registrationForm = registrationForm;
         this.splashLogo = splashLogo;

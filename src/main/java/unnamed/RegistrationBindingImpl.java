@@ -353,11 +353,11 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
             );
         // Clearing each bound view's tag removes the binding marker that mapBindings used to find
         // it. The id-only views in sViewsWithIds are not cleared, since they are found by id.
-        this.termsLinkButton.setTag(null);
-        this.emailInput.setTag(null);
-        this.backButton.setTag(null);
         this.submitButton.setTag(null);
-        this.termsButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.haveAccount.setTag(null);
+        this.labelDob.setTag(null);
+        this.labelLogin.setTag(null);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.nameField = (EditText) bindings[10];
@@ -1288,13 +1288,13 @@ public class RegistrationBindingImpl extends RegistrationBinding implements Clic
         // Only bit 35 installs listeners and watchers, so setViewModel does not reinstall them.
         // They still follow a new view model because each one reads mViewModel when it fires.
         if ((dirtyFlags & 0x800000000L) != 0) {
-            this.termsLinkButton.setOnClickListener(termsLinkListener);
+            this.submitButton.setOnClickListener(termsLinkListener);
             // emailInput is fed by the watcher named firstNameWatcher, which writes
             // viewModel.email. The three nulls leave the other watcher callbacks unset.
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, firstNameWatcher);
-            this.backButton.setOnClickListener(backButtonListener);
-            this.submitButton.setOnClickListener(submitListener);
-            this.termsButton.setOnClickListener(termsListener);
+            this.haveAccount.setOnClickListener(backButtonListener);
+            this.labelDob.setOnClickListener(submitListener);
+            this.labelLogin.setOnClickListener(termsListener);
             TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, nameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailWatcher);
             // layoutPhone gets callback id 1, which goes to the view model's genderClickListener.
