@@ -134,7 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_burgain is invalid. Received: " + tag);
                 }
                 // Binding class names do not always follow the layout name.
-                // activity_forget_password builds ForgetPasswordBinding and layout_main_content builds HomeBinding.
+                // activity_forget_password builds ForgetPasswordBinding, activity_profile builds
+                // ActivityProfileBindingImpl and layout_main_content builds HomeBinding.
                 case  LAYOUT_FORGETPASSWORD: {
                     if ("layout/activity_forget_password_0".equals(tag)) {
                         return new ForgetPasswordBinding(bindingComponent, view);
