@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.core.os.ConfigurationCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -31,7 +33,7 @@ public class ActivityLocaleDelegate {
     }
 
     public void onResume(Context context) {
-        Locale shown = ConfigurationLocales.from(context.getResources().getConfiguration()).get(0);
+        Locale shown = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         if (ApplicationLocaleDelegate.chosenLocale(context).equals(shown))
             return;
         for (LocaleChangeListener listener : listeners) listener.onLocaleChanging();

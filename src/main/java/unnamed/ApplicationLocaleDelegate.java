@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.core.os.ConfigurationCompat;
+
 import java.util.Locale;
 
 /**
@@ -22,14 +24,14 @@ public class ApplicationLocaleDelegate {
 
     static Locale chosenLocale(Context context) {
         if (chosenLocale == null)
-            chosenLocale = ConfigurationLocales.from(context.getResources().getConfiguration()).get(0);
+            chosenLocale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         return chosenLocale;
     }
 
     /** The context in the chosen locale: the same one when it is already in it. */
     static Context inChosenLocale(Context context) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        if (chosenLocale(context).equals(ConfigurationLocales.from(configuration).get(0)))
+        if (chosenLocale(context).equals(ConfigurationCompat.getLocales(configuration).get(0)))
             return context;
         configuration.setLocale(chosenLocale(context));
         return context.createConfigurationContext(configuration);
@@ -47,7 +49,7 @@ public class ApplicationLocaleDelegate {
     public void onConfigurationChanged(Context context) {
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        if (!chosenLocale(application).equals(ConfigurationLocales.from(configuration).get(0))) {
+        if (!chosenLocale(application).equals(ConfigurationCompat.getLocales(configuration).get(0))) {
             configuration.setLocale(chosenLocale(application));
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }

@@ -10,6 +10,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.core.os.ConfigurationCompat;
+
 import com.selnenia.grandcinema.R;
 import com.selnenia.grandcinema.connectivity.ApiRequestHelper;
 import com.selnenia.grandcinema.connectivity.ApiResultReceiver;
@@ -23,7 +25,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ActivityLocaleDelegate;
-import unnamed.ConfigurationLocales;
 import unnamed.LocaleChangeListener;
 
 /**
@@ -102,7 +103,7 @@ public abstract class BaseActivity extends com.selnenia.core.common_resources.Co
 
 		// Language id sent to the server: "2" for Arabic, "1" for any other language. It reads the
 		// application's configuration, not this activity's.
-		switch (ConfigurationLocales.from(ApplicationContext.getInstance2().getResources().getConfiguration()).get(0).getLanguage()) {
+		switch (ConfigurationCompat.getLocales(ApplicationContext.getInstance2().getResources().getConfiguration()).get(0).getLanguage()) {
 			case "ar": {
 				return "2";
 			}
