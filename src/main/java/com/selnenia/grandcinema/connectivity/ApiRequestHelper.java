@@ -11,6 +11,8 @@ import android.os.StrictMode;
 import android.support.v4.os.ResultReceiver;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import com.selnenia.grandcinema.ui.launcher.ApplicationContext;
 
 import java.io.BufferedInputStream;
@@ -51,7 +53,6 @@ import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import unnamed.DebugLog;
-import unnamed.FileUriProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -367,7 +368,7 @@ public class ApiRequestHelper {
             }
         }
         if (status)
-            return FileUriProvider.getUriForFile(ApplicationContext.getInstance2(), ApplicationContext.getInstance2().getPackageName() + ".provider", myExternalFile);
+            return FileProvider.getUriForFile(ApplicationContext.getInstance2(), ApplicationContext.getInstance2().getPackageName() + ".provider", myExternalFile);
         else
             return null;
     }
