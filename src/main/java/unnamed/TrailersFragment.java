@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +48,7 @@ public class TrailersFragment extends BaseFragment {
         trailersRecyclerView = view.findViewById(R.id.movie_trailers_rv);
         trailersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         DividerItemDecoration itemDecorator = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        itemDecorator.setDrawable(DrawableUtils.getDrawable(getActivity(), R.drawable.item_decoration));
+        itemDecorator.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.item_decoration));
 
         trailersRecyclerView.addItemDecoration(itemDecorator);
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-import unnamed.DrawableUtils;
 import com.google.gson.Gson;
 import unnamed.NewsAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -98,7 +98,7 @@ public class NewsListFragment extends BaseFragment {
                 LinearLayoutManager.VERTICAL, false));
         androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(),
                 1);
-        Drawable drawable = DrawableUtils.getDrawable(getActivity(), R.drawable.item_decoration);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.item_decoration);
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
