@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A test on one value.
- */
-public interface ValuePredicate<T> {
-    boolean test(T t);
-}
