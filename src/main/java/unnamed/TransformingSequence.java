@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
@@ -11,24 +12,24 @@ import kotlin.sequences.Sequence;
  */
 public final class TransformingSequence<T, R> implements Sequence<R> {
     private final Sequence<T> mSequence;
-    private final Transformer<T,R> mTransformer;
+    private final Function1<T,R> mTransformer;
 
     /**
      * The casts only narrow the wildcards. Elements are read from the source as T and handed in,
      * and results come out as R.
      */
-    public TransformingSequence(Sequence<? extends T> sequence, Transformer<? super T, ? extends R> transformer) {
+    public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
         Intrinsics.checkParameterIsNotNull(sequence, "sequence");
         Intrinsics.checkParameterIsNotNull(transformer, "transformer");
         mSequence = (Sequence<T>) sequence;
-        mTransformer = (Transformer<T,R>) transformer;
+        mTransformer = (Function1<T,R>) transformer;
     }
 
     public static final Sequence getSequence(TransformingSequence $receiver) {
         return $receiver.mSequence;
     }
 
-    public static final Transformer getTransformer(TransformingSequence $receiver) {
+    public static final Function1 getTransformer(TransformingSequence $receiver) {
         return $receiver.mTransformer;
     }
 
