@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public class RatingDialogFactory {
 
-    public static Dialog create(Context context, String rating, ApiRequestHandler.ResponseListener2 listener) {
+    public static Dialog create(Context context, String rating, WarningDialog.WarningDialogListener listener) {
         switch (rating) {
             case "PG-13":
             case "R":

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.selnenia.grandcinema.R;
 
-public class Under13Dialog extends ApiRequestHandler {
+public class Under13Dialog extends WarningDialog {
 
     /**
      * Create message dialog
@@ -13,7 +13,7 @@ public class Under13Dialog extends ApiRequestHandler {
      * @param context  app context reference
      * @param response response object
      */
-    public Under13Dialog(Context context, ResponseListener2 response) {
+    public Under13Dialog(Context context, WarningDialogListener response) {
         super(context, response);
     }
 

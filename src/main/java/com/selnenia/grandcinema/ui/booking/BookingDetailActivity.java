@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.parceler.Parcels;
 
-import unnamed.ApiRequestHandler.ResponseListener2;
+import unnamed.WarningDialog.WarningDialogListener;
 import unnamed.BookingDetailBinding;
 import unnamed.ChoiceDialog;
 import unnamed.ChoiceDialog.ChoiceDialogListener;
@@ -41,7 +41,7 @@ import com.google.gson.Gson;
 import unnamed.RatingDialogFactory;
 import unnamed.SponsorDialog;
 
-public class BookingDetailActivity extends BaseActivity implements ResponseListener2, SponsorDialog.SponsorDialogListener, LoyaltyListener, ChoiceDialogListener {
+public class BookingDetailActivity extends BaseActivity implements WarningDialogListener, SponsorDialog.SponsorDialogListener, LoyaltyListener, ChoiceDialogListener {
 
     private BookingDetailViewModel viewModel;
     private String bookBy;

@@ -13,13 +13,13 @@ import com.selnenia.grandcinema.R;
 
 /**
  * A dialog with an icon, a message and two buttons. Proceed and cancel each close it and report to
- * its ResponseListener2.
+ * its WarningDialogListener.
  */
-public class ApiRequestHandler extends Dialog {
+public class WarningDialog extends Dialog {
 
-    private final ResponseListener2 response;
+    private final WarningDialogListener response;
 
-    public ApiRequestHandler(Context context, ResponseListener2 response) {
+    public WarningDialog(Context context, WarningDialogListener response) {
         super(context);
         this.response = response;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -48,7 +48,7 @@ public class ApiRequestHandler extends Dialog {
         ((ImageView) findViewById(R.id.iv_icon)).setImageResource(icon);
     }
 
-    public interface ResponseListener2 {
+    public interface WarningDialogListener {
         void onProceed();
 
         void onCancel();
