@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 /**
@@ -16,7 +17,7 @@ public class PermissionManager {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            Log.d("PermissionManager", "request " + requestCode + ": " + permissions[i] + " granted=" + (grantResults[i] == 0));
+            Log.d("PermissionManager", "request " + requestCode + ": " + permissions[i] + " granted=" + (grantResults[i] == PackageManager.PERMISSION_GRANTED));
         }
     }
 }
