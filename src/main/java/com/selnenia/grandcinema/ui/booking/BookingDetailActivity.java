@@ -61,7 +61,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         showProgress(false);
     }
 
-    private void updateTheaterArrow(BookingDetailBinding binding, List branches) {
+    private void updateDateArrow(BookingDetailBinding binding, List showTimes) {
         if (viewModel.showTimes.getValue() == null || viewModel.showTimes.getValue().size() == 0) {
             binding.expandDates.collapse();
 
@@ -87,7 +87,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
     }
 
 
-    private void updateDateArrow(BookingDetailBinding binding, List sessions) {
+    private void updateTimeArrow(BookingDetailBinding binding, List sessions) {
         if (viewModel.availableShowTimes.getValue() == null || viewModel.availableShowTimes.getValue().size() == 0) {
             binding.expandTimes.collapse();
             // bind a resume rotate animation to the animation button.
@@ -267,7 +267,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             dialog.show();
     }
 
-    private void onMovieToggleClick(BookingDetailBinding binding, View view) {
+    private void onTheaterToggleClick(BookingDetailBinding binding, View view) {
         if (viewModel.branches.getValue() == null || viewModel.branches.getValue().size() == 0) {
             binding.expandTheaters.collapse();
             // bind a resume rotate animation to the animation button.
@@ -291,7 +291,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         }
     }
 
-    private void onTheaterToggleClick(BookingDetailBinding binding, View view) {
+    private void onDateToggleClick(BookingDetailBinding binding, View view) {
         if (viewModel.showTimes.getValue() == null || viewModel.showTimes.getValue().size() == 0) {
             binding.expandDates.collapse();
             // bind a resume rotate animation to the animation button.
@@ -315,7 +315,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         }
     }
 
-    private void updateMovieArrow(BookingDetailBinding binding, List branches) {
+    private void updateTheaterArrow(BookingDetailBinding binding, List branches) {
         if (branches == null || branches.size() == 0) {
             binding.expandTheaters.collapse();
 
@@ -379,11 +379,11 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         findViewById(R.id.btn_back).setOnClickListener(view -> onBackClick(view));
         findViewById(R.id.ly_select_movie).setOnClickListener(view -> openMovieList(view));
         findViewById(R.id.btn_check_availability).setOnClickListener(view -> onCheckAvailabilityClick(view));
-        binding.lyTheaterHeader.setOnClickListener(view -> onMovieToggleClick(binding, view));
-        binding.lyDateHeader.setOnClickListener(view -> onTheaterToggleClick(binding, view));
-        viewModel.branches.observe(this, branches -> updateMovieArrow(binding, branches));
-        viewModel.showTimes.observe(this, times -> updateTheaterArrow(binding, times));
-        viewModel.availableShowTimes.observe(this, times -> updateDateArrow(binding, times));
+        binding.lyTheaterHeader.setOnClickListener(view -> onTheaterToggleClick(binding, view));
+        binding.lyDateHeader.setOnClickListener(view -> onDateToggleClick(binding, view));
+        viewModel.branches.observe(this, branches -> updateTheaterArrow(binding, branches));
+        viewModel.showTimes.observe(this, times -> updateDateArrow(binding, times));
+        viewModel.availableShowTimes.observe(this, times -> updateTimeArrow(binding, times));
         binding.lyTimeHeader.setOnClickListener(view -> onTimeToggleClick(binding, view));
         binding.lyTicketHeader.setOnClickListener(view -> onTicketToggleClick(binding, view));
         viewModel.ticketTypes.observe(this, types -> updateTicketArrow(binding, types));
