@@ -467,7 +467,6 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
                 preferences.putString("loyalty", res.getJSONObject("Data").toString());
                 preferences.apply();
 
-                String UserSessionId = DateFormatter.loyaltyPreference.UserSessionId;
             }
         } catch (Exception e) {
 
