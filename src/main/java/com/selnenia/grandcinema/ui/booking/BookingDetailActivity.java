@@ -447,10 +447,10 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
             if (requestName.equals("GET_SPONSORS")) {
 
                 String content = res.getString("Data");
-                JSONArray jsonBranches = new JSONArray(content);
+                JSONArray jsonSponsors = new JSONArray(content);
                 Gson mapper = new Gson();
 
-                sponsor = mapper.fromJson(jsonBranches.getString(0), Sponsor.class);
+                sponsor = mapper.fromJson(jsonSponsors.getString(0), Sponsor.class);
 
                 SponsorDialog sponsorDialog = new SponsorDialog(this, sponsor.getLogo(), sponsor.getTitle(), sponsor.getId(), this);
                 sponsorDialog.show();
