@@ -68,7 +68,7 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
     }
 
 
-    private void validateName(String cardNumber) {
+    private void validateCardNumber(String cardNumber) {
         isNameValid.setValue(!TextUtils.isEmpty(cardNumber));
         updateFormValidity();
     }
@@ -96,7 +96,7 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
 
     @Override
     protected void initialize() {
-        cardNumber.observe(lifecycleOwner, this::validateName);
+        cardNumber.observe(lifecycleOwner, this::validateCardNumber);
         pinCode.observe(lifecycleOwner, this::validatePin);
     }
 
@@ -144,9 +144,9 @@ public class BurganViewModel extends BaseViewModel implements SponsorCardDialog.
                         // Any other Response value, or a parse error, leaves sponsorDialog null,
                         // so the next call sends the request again.
                         if(jsonObject.getInt("Response") == 1){
-                          SponsorCard[] getTicketTypeResponse = new Gson()
+                          SponsorCard[] sponsorCards = new Gson()
                                   .fromJson(jsonObject.getJSONArray("Data").toString(), SponsorCard[].class);
-                            sponsorDialog = new SponsorCardDialog(((Activity) lifecycleOwner), getTicketTypeResponse, BurganViewModel.this);
+                            sponsorDialog = new SponsorCardDialog(((Activity) lifecycleOwner), sponsorCards, BurganViewModel.this);
                             sponsorDialog.show();
                         }
                     } catch (JSONException e) {
