@@ -80,9 +80,6 @@ public class BookingDetailViewModel extends BaseViewModel {
 
     public BookingDetailViewModel() {
         movieLoaded.setValue(false);
-        new MutableLiveData<>();
-        ticketQuantity = new MutableLiveData<>();
-        loading = new MutableLiveData<>();
         loading.setValue(true);
         ticketQuantity.setValue("1");
 
