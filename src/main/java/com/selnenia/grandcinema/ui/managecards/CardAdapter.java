@@ -77,8 +77,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
             cardNumberText = (TextView) cardView.findViewById(R.id.tv_card_number);
             divider = (View) cardView.findViewById(R.id.v_line);
             // Passes the row view, not the clicked icon, as the first argument.
-            deleteButton.setOnClickListener((View) -> {
-                onDeleteClicked(cardView, View);
+            deleteButton.setOnClickListener((view) -> {
+                onDeleteClicked(cardView, view);
             });
 
 

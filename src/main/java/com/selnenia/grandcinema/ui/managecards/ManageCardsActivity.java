@@ -175,8 +175,8 @@ public class ManageCardsActivity extends BaseActivity {
                     // a nested array.
                     String jsonData = infoResponse.getString("Data");
                     Card[] cards = new Gson().fromJson(jsonData, Card[].class);
-                    CardAdapter adapter = new CardAdapter(this, Arrays.asList(cards), (View, card) -> {
-                        onDeleteCard(View, card);
+                    CardAdapter adapter = new CardAdapter(this, Arrays.asList(cards), (view, card) -> {
+                        onDeleteCard(view, card);
                     });
                     cardList.setAdapter(adapter);
                     break;
