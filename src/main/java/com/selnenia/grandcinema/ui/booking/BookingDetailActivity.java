@@ -155,7 +155,7 @@ public class BookingDetailActivity extends BaseActivity implements ResponseListe
         rgTimes.removeAllViews();
         rgTickets.removeAllViews();
         findViewById(R.id.tv_movie).setVisibility(View.GONE);
-        ((TextView) findViewById(R.id.tv_selected_movie)).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_selected_movie).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.tv_selected_movie)).setText(getString(R.string.select_movie));
         viewModel.movieLoaded.setValue(false);
         resetArrow(binding.ivTheaterArrow);

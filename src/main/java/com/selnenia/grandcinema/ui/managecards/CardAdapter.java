@@ -75,7 +75,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
 
             deleteButton = (ImageView) cardView.findViewById(R.id.iv_delete);
             cardNumberText = (TextView) cardView.findViewById(R.id.tv_card_number);
-            divider = (View) cardView.findViewById(R.id.v_line);
+            divider = cardView.findViewById(R.id.v_line);
             // Passes the row view, not the clicked icon, as the first argument.
             deleteButton.setOnClickListener((view) -> {
                 onDeleteClicked(cardView, view);
