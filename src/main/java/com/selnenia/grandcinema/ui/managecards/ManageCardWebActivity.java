@@ -38,7 +38,7 @@ public class ManageCardWebActivity extends BaseActivity {
     LoadingView loadingView;
 
     @Override
-    public void onResult(String s, Object extra) {
+    public void onResult(String url, Object extra) {
 
     }
 
@@ -53,7 +53,7 @@ public class ManageCardWebActivity extends BaseActivity {
     }
 
     @Override
-    public void onInfo(String s, String s1, Object o) {
+    public void onInfo(String url, String info, Object extra) {
 
     }
 
@@ -69,10 +69,10 @@ public class ManageCardWebActivity extends BaseActivity {
          * Called from page JavaScript through the "HTMLOUT" name, so it runs off the UI thread.
          */
         @JavascriptInterface
-        public void showHTML(String context) throws JSONException {
+        public void showHTML(String bodyText) throws JSONException {
             // The page body carries the JSON result of the card registration
             Pattern pattern = Pattern.compile("\\{(.*?)\\}(?!\\s*\\})\\s*", Pattern.DOTALL);
-            Matcher matcher = pattern.matcher(context);
+            Matcher matcher = pattern.matcher(bodyText);
             String jsonString="";
             if (matcher.find()) {
                 jsonString = matcher.group(1);
