@@ -26,8 +26,8 @@ public class BookingMovieListViewModel extends BaseViewModel {
      * Drops movies whose DisplayStatus is 4, then gives allMovies and movies the same filtered
      * list.
      */
-    private void filterAndPostMovies(List<Movie> movieMovies) {
-        List<Movie> filtered = movieMovies.stream().filter(movie -> movie.DisplayStatus != 4)
+    private void filterAndPostMovies(List<Movie> movieList) {
+        List<Movie> filtered = movieList.stream().filter(movie -> movie.DisplayStatus != 4)
                                           .collect(Collectors.toList());
         allMovies.setValue(filtered);
         movies.setValue(filtered);
@@ -37,9 +37,9 @@ public class BookingMovieListViewModel extends BaseViewModel {
      * No DisplayStatus filter here, unlike filterAndPostMovies; branch results pass through as
      * loaded.
      */
-    private void postMovies(List<Movie> movieMovies) {
-        allMovies.setValue(movieMovies);
-        movies.setValue(movieMovies);
+    private void postMovies(List<Movie> movieList) {
+        allMovies.setValue(movieList);
+        movies.setValue(movieList);
     }
 
     private void loadMoviesByIds(GrandCinemaDB db, String[] ids) {
@@ -49,8 +49,8 @@ public class BookingMovieListViewModel extends BaseViewModel {
     /**
      * A new adapter is set for every list, replacing the previous one.
      */
-    private void showMovies(List<Movie> movieMovies) {
-        MovieListAdapter adapter = new MovieListAdapter(((Activity) lifecycleOwner), movieMovies);
+    private void showMovies(List<Movie> movieList) {
+        MovieListAdapter adapter = new MovieListAdapter(((Activity) lifecycleOwner), movieList);
         recyclerView.setAdapter(adapter);
     }
 
