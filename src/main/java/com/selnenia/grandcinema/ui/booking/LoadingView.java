@@ -522,15 +522,15 @@ public class LoadingView extends LinearLayout {
 	 * The margin is applied to the icon as pixels without conversion. The cast holds because
 	 * initViews adds the icon to a LinearLayout.
 	 */
-	public void setIdleIconVisibleAndMargin(boolean visible, int marginInDp) {
+	public void setIdleIconVisibleAndMargin(boolean visible, int marginPixel) {
 
 		if (!visible)
 			idleIconView.setVisibility(View.GONE);
 		else
 			idleIconView.setVisibility(View.VISIBLE);
-		style.idleIconMarginBottom = marginInDp;
+		style.idleIconMarginBottom = marginPixel;
 		((LinearLayout.LayoutParams) idleIconView.getLayoutParams())
-				.setMargins(0, 0, 0, marginInDp);
+				.setMargins(0, 0, 0, marginPixel);
 	}
 
 	public void setIdleTextVisible(boolean visible) {
