@@ -116,7 +116,7 @@ public class BookingDetailViewModel extends BaseViewModel {
             @Override
             public void onInfo(String requestId, String jsonResult, Object requestTag) {
 
-                Gson jsonMapper = new Gson();
+                Gson gson = new Gson();
 
                 try {
 
@@ -127,7 +127,7 @@ public class BookingDetailViewModel extends BaseViewModel {
                     // as they were.
                     String jsonStr = response.getJSONArray("Data").toString();
 
-                    GetTicketTypeResponse[] ticketTypeResponses = jsonMapper.fromJson(jsonStr, GetTicketTypeResponse[].class);
+                    GetTicketTypeResponse[] ticketTypeResponses = gson.fromJson(jsonStr, GetTicketTypeResponse[].class);
 
 
                     ticketTypes.setValue(ticketTypeResponses);

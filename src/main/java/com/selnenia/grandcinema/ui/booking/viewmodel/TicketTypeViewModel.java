@@ -149,11 +149,11 @@ public class TicketTypeViewModel extends BaseViewModel {
 
             @Override
             public void onInfo(String tag, String body, Object data) {
-                Gson jsonMapper = new Gson();
+                Gson gson = new Gson();
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     // Data is mapped straight to the array, and Response is not checked here.
-                    GetTicketTypeResponse[] getTicketTypeResponses = jsonMapper
+                    GetTicketTypeResponse[] getTicketTypeResponses = gson
                             .fromJson(jsonObject.getJSONArray("Data").toString(), GetTicketTypeResponse[].class);
                     ticketTypes.setValue(getTicketTypeResponses);
                     loadingDialog.dismiss();
