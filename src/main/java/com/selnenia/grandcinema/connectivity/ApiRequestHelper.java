@@ -531,7 +531,7 @@ public class ApiRequestHelper {
     private String serializeRequest(Parcelable param) {
         // param wraps any model through Parceler. A request serialized as one JSON string is sent
         // as that string's text: "{\"a\":1}" becomes {"a":1}, escapes inside values kept.
-        String serializedRequest = new Gson().toJson(org.parceler.Parcels.unwrap(param));
+        String serializedRequest = new Gson().toJson(org.parceler.Parcels.<Object>unwrap(param));
         if (serializedRequest.startsWith("\""))
             serializedRequest = new Gson().fromJson(serializedRequest, String.class);
         DebugLog.log(">>>>>>>>RQST==" + serializedRequest);
