@@ -80,9 +80,6 @@ public class BookingDetailViewModel extends BaseViewModel {
 
     public BookingDetailViewModel() {
         movieLoaded.setValue(false);
-        new MutableLiveData<>();
-        ticketQuantity = new MutableLiveData<>();
-        loading = new MutableLiveData<>();
         loading.setValue(true);
         ticketQuantity.setValue("1");
 
@@ -119,7 +116,7 @@ public class BookingDetailViewModel extends BaseViewModel {
             @Override
             public void onInfo(String requestId, String jsonResult, Object requestTag) {
 
-                Gson jsonMapper = new Gson();
+                Gson gson = new Gson();
 
                 try {
 
@@ -130,7 +127,7 @@ public class BookingDetailViewModel extends BaseViewModel {
                     // as they were.
                     String jsonStr = response.getJSONArray("Data").toString();
 
-                    GetTicketTypeResponse[] ticketTypeResponses = jsonMapper.fromJson(jsonStr, GetTicketTypeResponse[].class);
+                    GetTicketTypeResponse[] ticketTypeResponses = gson.fromJson(jsonStr, GetTicketTypeResponse[].class);
 
 
                     ticketTypes.setValue(ticketTypeResponses);
