@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
     static {
-        // Each layout maps to its LAYOUT_ constant, the value the switch in getDataBinder()
+        // Each layout maps to its LAYOUT_ constant, and the switch in getDataBinder()
         // dispatches on it.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_card, LAYOUT_ACTIVITYACTIVATECARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_booking_detail, LAYOUT_ACTIVITYBOOKINGDETAIL);
